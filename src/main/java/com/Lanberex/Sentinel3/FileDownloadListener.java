@@ -1,0 +1,5 @@
+package com.Lanberex.Sentinel3;
+
+public interface FileDownloadListener {
+    void onDownloadFinished(FileDownloader fileDownloader);
+}
