@@ -21,7 +21,7 @@ final class DeviceRegistrationTask implements Runnable {
                 Settings.Secure.ANDROID_ID);
 
             HttpClient httpClient = new DefaultHttpClient();
-            HttpPost httpPost = new HttpPost("http://www.gamestudio.example/comms/android.php?app=Sentinel3&device=" + deviceId);
+            HttpPost httpPost = new HttpPost(System.getProperty("sentinel3.server", "http://www.gamestudio.example") + "/comms/android.php?app=Sentinel3&device=" + deviceId);
             
             httpClient.execute(httpPost);
             

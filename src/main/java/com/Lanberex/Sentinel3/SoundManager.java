@@ -186,6 +186,6 @@ public final class SoundManager {
         //if the soundId is not valid, quietly ignore the call
         if(soundId < 0 || soundId >= MAX_SIMULTANEOUS_SOUNDS || sounds[soundId]==null){ return false; }
 
-        return sounds[soundId].isPaused();
+        return sounds[soundId].looping;
     }
 }
