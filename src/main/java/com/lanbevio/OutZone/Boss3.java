@@ -1,8 +1,5 @@
 package com.lanbevio.OutZone;
 
-import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.game.Sprite;
-
 public class Boss3 {
 	static final byte CS_STAND = 0;
 	static final byte CS_MOVE = 1;
@@ -203,7 +200,7 @@ public class Boss3 {
 		offset=0;
 		if(m_nArmR_MC==1){mirroImg=imgBoss[5+9*m_nBodyImgOffset];offset=12;}
 		m_pMain.ModrawRegion(mirroImg, 0, 0, mirroImg.getWidth(),
-				mirroImg.getHeight(), Sprite.TRANS_MIRROR,
+				mirroImg.getHeight(), 2,
 				m_nScrX+m_nSubMonXY[4][0]-offset, m_nArmR_ScrY+imgBoss[3].getHeight()*4,0x14);
 		m_pMain.MoSetClip(0, 0, m_pMain.m_nWorkWidth, m_pMain.m_nWorkWidth);
 		
