@@ -1,0 +1,40 @@
+package com.lanbevio.OutZone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import com.lanbevio.OutZone.GameMenu.GlobalClass;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class StageLoadTest {
+
+	@Test
+	public void everyStageLoadsWithEveryAssetItOpens() {
+		GameHost host = new GameHost();
+		while (host.activity instanceof LogoActivity)
+			host.frame();
+		host.frame();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ZoneMain main = ((Graphics) host.content()).m_pZoneMain;
+		for (int stage = 1; stage <= 7; stage++) {
+			ShadowLog.clear();
+			((MainActivity) host.activity).SaveValue("CurrentStage", stage);
+			main.m_bNewGame = false;
+			main.load();
+			assertEquals(stage, main.m_nCurrentStage);
+			assertTrue("stage " + stage + " misses " + ShadowLog.getLogsForTag("loadBinary") + ShadowLog.getLogsForTag("getResourceAsStream"),
+					ShadowLog.getLogsForTag("loadBinary").isEmpty() && ShadowLog.getLogsForTag("getResourceAsStream").isEmpty());
+			assertEquals(100, GlobalClass.STATE[1]);
+		}
+	}
+}
