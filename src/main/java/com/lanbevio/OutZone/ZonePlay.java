@@ -537,6 +537,9 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 
 	public ZonePlay(ZoneMain _Main) {
 		m_pMain = _Main;
+		// ZoneMain.load builds the first stage; Process loads one itself only once a stage clear
+		// sets this to 0.
+		m_LoadLevel = -1;
 
 		t_Right = 0;
 		t_Down  = 1;
@@ -553,6 +556,19 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 		m_MonsterAI  = new Monster_AI(_Main);
 		math         = new Math_();
 		paint        = new Paint();
+
+		m_TouchImg   = ZoneMain.m_Graphics.createImage("game_ui/touchname.png");
+		m_StoryImg1  = ZoneMain.m_Graphics.createImage("game_ui/story_1.png");
+		m_StoryImg2  = ZoneMain.m_Graphics.createImage("game_ui/story_2.png");
+		m_StoryImg3  = ZoneMain.m_Graphics.createImage("game_ui/ship.png");
+		m_StoryImg4  = ZoneMain.m_Graphics.createImage("game_ui/shipfire.png");
+		m_BombImg    = ZoneMain.m_Graphics.createImage("game_ui/bomb.png");
+		m_BombImg1   = m_BombImg;
+		topImg        = Image.createImage("/Img/state/top.png");
+		newBulletImg1 = Image.createImage("/Img/gun/newbullet1.png");
+		newBulletImg2 = Image.createImage("/Img/gun/newbullet2.png");
+		for (int i = 0; i < coinImg.length; i++)
+			coinImg[i] = Image.createImage("/Img/state/coin" + i + ".png");
 
 		SHOOT_MAX     = 50;
 		EFFECT_MAX    = 30;

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,6 +33,21 @@ class GameHost {
 
 	GameHost() {
 		activity = Robolectric.buildActivity(LogoActivity.class).setup().get();
+	}
+
+	/** Plays through the logos to the sound question, which it answers with the given button. */
+	static GameHost started(int button) {
+		GameHost host = new GameHost();
+		while (host.activity instanceof LogoActivity)
+			host.frame();
+		host.frame();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+		host.frame();
+		return host;
+	}
+
+	ZoneMain game() {
+		return ((Graphics) content()).m_pZoneMain;
 	}
 
 	View content() {
@@ -67,6 +85,26 @@ class GameHost {
 	void frames(int n) {
 		for (int i = 0; i < n; i++)
 			frame();
+	}
+
+	/** A finger on the screen, handed to the content view as the device does. */
+	void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		content().dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frame();
+		touch(MotionEvent.ACTION_UP, x, y);
+		frame();
+	}
+
+	void key(int keyCode) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 	}
 
 	void save(File file) throws Exception {

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,12 +19,8 @@ public class StageLoadTest {
 
 	@Test
 	public void everyStageLoadsWithEveryAssetItOpens() {
-		GameHost host = new GameHost();
-		while (host.activity instanceof LogoActivity)
-			host.frame();
-		host.frame();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		ZoneMain main = ((Graphics) host.content()).m_pZoneMain;
+		GameHost host = GameHost.started(DialogInterface.BUTTON_POSITIVE);
+		ZoneMain main = host.game();
 		for (int stage = 1; stage <= 7; stage++) {
 			ShadowLog.clear();
 			((MainActivity) host.activity).SaveValue("CurrentStage", stage);
