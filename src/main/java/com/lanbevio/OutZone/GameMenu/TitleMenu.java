@@ -235,7 +235,10 @@ public class TitleMenu extends GlobalClass implements FinalMember3,
 			else if (Type == 4) {
 				m_CurrentSelectIndex = _tile.m_Index;
 				ZoneMain.sound.playClickMenu();
-				SET_STATE(-1, -1, 2, -1, -1);
+				if (m_CurrentSelectIndex != 4)
+					SET_STATE(-1, -1, 2, -1, -1);
+				else
+					Graphics.m_activity.ShowNet();
 			}
 		}
 	}
