@@ -199,6 +199,7 @@ public class GameMenu extends GlobalClass implements FinalMember3
 				if( x > 180 && x < 420 && y > 400 && y < 460 )
 				{
 					m_CurrentSelectIndex = 2;
+					TitleMenu.About = false;
 					SET_STATE( -1, -1, GS_EXIT, -1, -1 );
 					ZoneMain.sound.playClickMenu();
 				}
