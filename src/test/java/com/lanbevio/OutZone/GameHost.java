@@ -70,8 +70,10 @@ class GameHost {
 			canvas.translate((screen.getWidth() - d.getWidth()) / 2f, (screen.getHeight() - d.getHeight()) / 2f);
 			d.draw(canvas);
 		}
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		if (next != null) {
+		// An activity of the app's own is started; others (the browser) are left for the caller.
+		Intent next = shadowOf(activity).peekNextStartedActivity();
+		if (next != null && next.getComponent() != null) {
+			shadowOf(activity).getNextStartedActivity();
 			try {
 				activity = Robolectric.buildActivity(
 						Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
