@@ -13,6 +13,6 @@ public class TAniObj {
 	byte m_byRegNum;
 	int m_nMoveCount;
 	int m_nCurFrame;
-	boolean m_bLive;
+	boolean m_bLive = true;
 	byte m_imgNum;
 }
