@@ -2066,6 +2066,7 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
         m_bHeroShieldCount = 5;
         m_bHeroExEnergy = false;
         m_nShieldFrame = 0;
+        isNewBullet = false;
         m_pHero.m_byRegNum = m_pMain.m_nHeroRegNum;
         m_pHero.m_nShoot = m_pMain.m_nHeroAmmoPower;
         m_pHero.m_nLevel = 0;
