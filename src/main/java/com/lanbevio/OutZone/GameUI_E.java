@@ -273,9 +273,8 @@ public class GameUI_E implements GameUI{
 	public void Release() 
 	{
  
-		// m_UpImg is never assigned in this class, so this call needs it set from elsewhere first.
-		m_UpImg.Release(m_UpImg);
-		m_UpImg = null;  
+		m_HandlerBase.Release(m_HandlerBase);
+		m_HandlerBase = null;  
 	}
 	
 	public void ClearActiveFlag()
