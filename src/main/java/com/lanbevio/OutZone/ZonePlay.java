@@ -1233,10 +1233,11 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 	} 
 	
 	public void NextStageLoading() {
-		// A new loader thread starts only when m_LoadLevel is zero or below; load() raises it to
-		// 100 through its stages, so a second call while a stage is loading or loaded does nothing
-		// here.
+		// A new loader thread starts only when m_LoadLevel is zero or below; it is raised at once
+		// and load() takes it to 100 through its stages, so a second call while a stage is loading
+		// or loaded does nothing here.
 		if (m_LoadLevel <= 0) {
+			m_LoadLevel = 1;
 			new loading();
 		} 
 	}
