@@ -7,6 +7,7 @@ import android.util.Log;
 import com.lanbevio.OutZone.GameEdit.GameEditor;
 import com.lanbevio.OutZone.GameMenu.FinalMember3;
 import com.lanbevio.OutZone.GameMenu.GameRegName;
+import com.lanbevio.OutZone.GameMenu.GameTeach;
 import com.lanbevio.OutZone.GameMenu.GlobalClass;
 import com.lanbevio.OutZone.GameMenu.Loading;
 import com.lanbevio.OutZone.GameMenu.XImage;
@@ -132,6 +133,7 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 	GameUI			m_GameUI;
 	Loading         m_LoadingUI;
 	GameRegName     m_RegNameUI;
+	GameTeach       m_GameTeach;
 	/** 各个游戏界面编辑 **/
 	GameEditor			m_GameEditor;
 	Monster_AI          m_MonsterAI;
@@ -552,6 +554,7 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 		m_GameUI     = new GameUI_E(_Main, 0);
 		m_RegNameUI  = new GameRegName(ZoneMain.m_Graphics, _Main);
 		m_LoadingUI  = new Loading(ZoneMain.m_Graphics);
+		m_GameTeach  = new GameTeach(ZoneMain.m_Graphics);
 		m_GameEditor = new GameEditor();
 		m_MonsterAI  = new Monster_AI(_Main);
 		math         = new Math_();
@@ -1497,6 +1500,8 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 		switch (STATE[1]) {
 		case 100:
 			ProcessGame();
+			if (m_DrawTeach)
+				m_GameTeach.Update(t);
 			break;
 		case 200:
 			ProcessStageClear2();
@@ -1555,6 +1560,8 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 			Draw_Game();
 			if (ZoneMain.demoPlay != true)
 				m_GameUI.DrawHander();
+			if (m_DrawTeach && ZoneMain.demoPlay != true)
+				m_GameTeach.Render(ZoneMain.m_Graphics);
 			Demon();
 
 			DrawCoin();
