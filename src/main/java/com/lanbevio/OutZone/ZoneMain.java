@@ -1502,6 +1502,7 @@ public class ZoneMain extends GlobalClass implements FinalMember2,FinalMember3
 		
 		m_bySpeed 				= (byte) m_Graphics.LoadIntValue("bySpeed", 2);
 		soundMode 			= (byte) m_Graphics.LoadIntValue("soundMode", 0);
+		soundVol 			= m_Graphics.LoadIntValue("soundVol", 3);
 		coin 			= m_Graphics.LoadIntValue("coin", 4);
 		
 		
