@@ -6943,10 +6943,11 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 					}
 					m_pEnemy[i].m_byState = 3;
 					// Slots 88 to 107 are paired with slots 108 to 127. When the first slot dies
-					// with flag 0, its partner 20 slots later is also set to die.
+					// with flag 0, its partner 20 slots later, where the stage has one, is also
+					// set to die.
 					if(88<=i&&i<=107)
 						if(m_pEnemy[i].m_nFlag == 0)
-							if(m_pEnemy[i+20] != null)
+							if(i+20 < m_nChaMaxCount && m_pEnemy[i+20] != null)
 								m_pEnemy[i+20].m_byState = 3;
 				}
 				break;
