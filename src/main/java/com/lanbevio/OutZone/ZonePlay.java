@@ -502,8 +502,9 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 				0,8, -3,7, -6,6, -7,3, -8,0, -7,-3, -6,-6, -3,-7 };
 		// directions 0..8, one (x, y) pair each; 9..15 mirror 7..1
 		sht19_Offset = new short[9 * 2];
-		// The bottom layer layouts of stages 3 to 6 place nothing.
-		btmMap3 = new short[0];
+		// The bottom layer layouts of stages 3 to 6 place nothing; stage 3's holds the 17 blank
+		// records that Boss3 writes its closing walls into (boss3map, boss3map1 from record 4).
+		btmMap3 = new short[17 * 5];
 		btmMap4 = new short[0];
 		btmMap5 = new short[0];
 		btmMap6 = new short[0];
