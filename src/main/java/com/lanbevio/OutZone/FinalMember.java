@@ -21,12 +21,12 @@ public interface FinalMember
 		{ 10, 4, 0, 100, 8, 0 }, { 10, 4, 0, 100, 8, 0 },						// 27..30
 	};
 
-	/** reg 1 on stage 2 */
+	/** reg 1 on stage 2; 9, 10 and 14 start right of the screen and step in first */
 	public static final byte[][] mon2_tk = {
 		{ 100, 8, 0 }, { 100, 8, 0 }, {}, { 100, 8, 0 },						// 0..3
 		{}, {}, {}, {}, {},
-		{ 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 },			// 9..12
-		{ 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 },			// 13..16
+		{ 20, 12, 0, 100, 8, 0 }, { 15, 12, 0, 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 },	// 9..12
+		{ 100, 8, 0 }, { 15, 12, 0, 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 },			// 13..16
 	};
 
 	/** reg 1 on stage 3, where only its standing frames are loaded: it waits for good (state 0) */
@@ -43,11 +43,11 @@ public interface FinalMember
 		{ 100, 8, 0 },															// 15
 	};
 
-	/** reg 1 on stage 5 */
+	/** reg 1 on stage 5; 13 starts left of the screen, three abreast, and steps in first */
 	public static final byte[][] mon5_tk = {
 		{ 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 },			// 0..3
 		{}, {}, {}, {}, {}, {}, {}, {}, {},
-		{ 100, 8, 0 },															// 13
+		{ 30, 4, 0, 100, 8, 0 },												// 13
 		{}, {}, {}, {},
 		{ 100, 8, 0 },															// 18
 	};
@@ -65,26 +65,31 @@ public interface FinalMember
 		{ 100, 8, 0 }, { 100, 8, 0 },
 	};
 
+	/** 2 starts left of the screen, up to four abreast, and steps in first */
 	public static final byte[][] mon20_tk4 = {
-		{ 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 },
+		{ 100, 8, 0 }, { 100, 8, 0 }, { 40, 4, 0, 100, 8, 0 },
 		{}, {}, {}, {}, {}, {}, {},
 		{ 100, 8, 0 },															// 10
 	};
 
+	/** 2 comes in from the left edge, 6 from right of the screen */
 	public static final byte[][] mon20_tk6 = {
-		{ 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 }, {},
-		{ 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 },
+		{ 100, 8, 0 }, { 100, 8, 0 }, { 10, 4, 0, 100, 8, 0 }, {},
+		{ 100, 8, 0 }, { 100, 8, 0 }, { 15, 12, 0, 100, 8, 0 },
 	};
 
 	public static final byte[][] mon20_tk7 = {
 		{ 100, 8, 0 }, {}, {}, {}, {},
-		{ 100, 8, 0 }, {}, { 100, 8, 0 }, { 100, 8, 0 },
+		{ 10, 4, 0, 100, 8, 0 }, {}, { 100, 8, 0 }, { 100, 8, 0 },			// 5 comes in from the left edge
 	};
 
-	/** reg 8, stages 1 (0, 1) and 2 (2..5) */
+	/**
+	 * reg 8, stages 1 (0, 1) and 2 (2..5): rows of them start beside the screen, 0, 3 and 4 on the
+	 * left, 1, 2 and 5 on the right, and drive in before they go down
+	 */
 	public static final byte[][] mon8_tk = {
-		{ 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 },
-		{ 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 },
+		{ 40, 4, 0, 100, 8, 0 }, { 45, 12, 0, 100, 8, 0 }, { 20, 12, 0, 100, 8, 0 },
+		{ 20, 4, 0, 100, 8, 0 }, { 20, 4, 0, 100, 8, 0 }, { 20, 12, 0, 100, 8, 0 },
 	};
 
 	/**
@@ -128,9 +133,9 @@ public interface FinalMember
 		{}, { 100, 8, 0 },
 	};
 
-	/** reg 31 on stage 4 */
+	/** reg 31 on stage 4; 2 starts right of the screen and steps in first */
 	public static final byte[][] mon31_tk = {
-		{ 100, 8, 0 }, { 100, 8, 0 }, { 100, 8, 0 },
+		{ 100, 8, 0 }, { 100, 8, 0 }, { 20, 12, 0, 100, 8, 0 },
 	};
 
 	/** reg 42 is placed by no stage */
@@ -153,9 +158,25 @@ public interface FinalMember
 		{ 60, 0, 14, 100, 8, 0 },
 	};
 
-	/** reg 50 is placed by no stage */
+	/**
+	 * reg 50, the chains SinarioStage5 brings in by spec 0..12, a piece every 7 frames from the
+	 * same point: each comes in from where it starts, then circles for good (the last step goes
+	 * back), as reg 50 is never removed until shot.
+	 */
 	public static final byte[][] track50 = {
-		{ 100, 8, 0 },
+		{ 30, 8, 0, 35, 4, 0, 20, 8, 0, 35, 12, 0, 20, 0, 3 },
+		{ 20, 10, 0, 35, 12, 0, 20, 8, 0, 35, 4, 0, 20, 0, 3 },
+		{ 20, 6, 0, 35, 4, 0, 20, 8, 0, 35, 12, 0, 20, 0, 3 },
+		{ 40, 10, 0, 25, 12, 0, 20, 8, 0, 25, 4, 0, 20, 0, 3 },
+		{ 20, 0, 0, 35, 4, 0, 20, 0, 0, 35, 12, 0, 20, 8, 3 },
+		{ 35, 12, 0, 20, 8, 0, 35, 4, 0, 20, 0, 3 },
+		{ 20, 8, 0, 12, 12, 0, 20, 8, 0, 12, 4, 0, 20, 0, 3 },
+		{ 20, 8, 0, 12, 4, 0, 20, 8, 0, 12, 12, 0, 20, 0, 3 },
+		{ 25, 4, 0, 20, 0, 0, 25, 12, 0, 20, 8, 3 },
+		{ 25, 10, 0, 25, 12, 0, 20, 8, 0, 25, 4, 0, 20, 0, 3 },
+		{ 40, 4, 0, 20, 8, 0, 40, 12, 0, 20, 0, 3 },
+		{ 40, 4, 0, 20, 0, 0, 40, 12, 0, 20, 8, 3 },
+		{ 20, 8, 0, 30, 12, 0, 20, 0, 0, 30, 4, 3 },
 	};
 
 	/** reg 27's turns, dx/dy pairs: 0..15 for spec < 2, 16..39 for the others; it spins in place */
