@@ -1132,10 +1132,12 @@ public class ZoneMain extends GlobalClass implements FinalMember2,FinalMember3
 				// In table 1, the last six entries (thirty shorts) are left out of the enemy list.
 				m_pPlay.m_nChaMaxCount = m_shStageMon_Info.length/5-6;
 			}
-			if (nID==4)
+			if (nID==3 || nID==4)
 			{
-				// Table 4 gets fifty extra empty slots. They are counted into m_nChaMaxCount only
-				// at the end of this case, so the setup loops below touch only the filled entries.
+				// Tables 3 and 4 get fifty extra empty slots for the monsters their stages create
+				// (table 3 ends with a reg 49 platform, whose rider goes in the slot after it).
+				// They are counted into m_nChaMaxCount only at the end of this case, so the setup
+				// loops below touch only the filled entries.
 				m_pPlay.m_pEnemy = new TEnemy[m_pPlay.m_nChaMaxCount+50];
 				Log.e("", "m_pPlay.m_pEnemy================"+m_pPlay.m_pEnemy.length);
 			}
@@ -1261,9 +1263,9 @@ public class ZoneMain extends GlobalClass implements FinalMember2,FinalMember3
 					}
 				}
 			}
-			if (nID==4)
+			if (nID==3 || nID==4)
 			{
-				// The enemy count now includes the fifty spare slots made above for table 4.
+				// The enemy count now includes the fifty spare slots made above.
 				m_pPlay.m_nChaMaxCount = m_pPlay.m_nChaMaxCount+50;
 				Log.e("", "\tm_pPlay.m_nChaMaxCount=======22222========="+m_pPlay.m_nChaMaxCount);
 			}
