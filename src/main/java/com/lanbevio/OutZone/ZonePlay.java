@@ -4178,8 +4178,9 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 			MonStep = 2;
 		}
 
-		// Exact match, so the boss appears only if row 1035 is actually reached on a frame.
-		if(m_nEndTileY==1035&&m_bySinarioStep==0)
+		// From row 1035 on: inside 1030..1045 the camera and the hero may each scroll a row in
+		// one frame, so 1035 itself can be passed over.
+		if(m_nEndTileY>=1035&&m_bySinarioStep==0)
 		{
 			m_boss7.m_bLive = true;
 
