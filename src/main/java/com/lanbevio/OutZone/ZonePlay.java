@@ -504,8 +504,9 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 				0,8, -3,7, -6,6, -7,3, -8,0, -7,-3, -6,-6, -3,-7 };
 		// directions 0..8, one (x, y) pair each; 9..15 mirror 7..1
 		sht19_Offset = new short[9 * 2];
-		// The bottom layer layouts of stages 3 to 6 place nothing.
-		btmMap3 = new short[0];
+		// The bottom layer layouts of stages 3 to 6 place nothing; stage 3's holds the 17 blank
+		// records that Boss3 writes its closing walls into (boss3map, boss3map1 from record 4).
+		btmMap3 = new short[17 * 5];
 		btmMap4 = new short[0];
 		btmMap5 = new short[0];
 		btmMap6 = new short[0];
@@ -4186,8 +4187,9 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 			MonStep = 2;
 		}
 
-		// Exact match, so the boss appears only if row 1035 is actually reached on a frame.
-		if(m_nEndTileY==1035&&m_bySinarioStep==0)
+		// From row 1035 on: inside 1030..1045 the camera and the hero may each scroll a row in
+		// one frame, so 1035 itself can be passed over.
+		if(m_nEndTileY>=1035&&m_bySinarioStep==0)
 		{
 			m_boss7.m_bLive = true;
 
@@ -6952,10 +6954,11 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 					}
 					m_pEnemy[i].m_byState = 3;
 					// Slots 88 to 107 are paired with slots 108 to 127. When the first slot dies
-					// with flag 0, its partner 20 slots later is also set to die.
+					// with flag 0, its partner 20 slots later, where the stage has one, is also
+					// set to die.
 					if(88<=i&&i<=107)
 						if(m_pEnemy[i].m_nFlag == 0)
-							if(m_pEnemy[i+20] != null)
+							if(i+20 < m_nChaMaxCount && m_pEnemy[i+20] != null)
 								m_pEnemy[i+20].m_byState = 3;
 				}
 				break;
