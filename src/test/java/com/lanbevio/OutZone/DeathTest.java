@@ -33,15 +33,13 @@ public class DeathTest {
 		main = host.game();
 	}
 
-	/** Starts the stage as StageLoadTest does, with the lives, score and coins saved for it. */
+	/** Starts the stage with the lives, score and coins saved for it. */
 	private void play(int stage, int lives, int score, int coins) {
 		MainActivity activity = (MainActivity) host.activity;
-		activity.SaveValue("CurrentStage", stage);
 		activity.SaveValue("HeroLife", lives);
 		activity.SaveValue("HeroScore", score);
 		activity.SaveValue("coin", coins);
-		main.m_bNewGame = false;
-		main.load();
+		host.stage(stage);
 		host.frames(5);
 	}
 
@@ -51,13 +49,6 @@ public class DeathTest {
 			ZonePlay.m_pHero.LifeSub(1000);
 		for (int i = 0; i < 100 && GlobalClass.STATE[1] == 100; i++)
 			host.frame();
-	}
-
-	/** Runs frames until STATE[2] reaches the given value; the slides go by the wall clock. */
-	private void settle(int major) {
-		for (int i = 0; i < 5000 && GlobalClass.STATE[2] != major; i++)
-			host.frame();
-		assertEquals(major, GlobalClass.STATE[2]);
 	}
 
 	@Test
@@ -79,13 +70,13 @@ public class DeathTest {
 		host.tap(240, 400);
 		host.frame();
 		assertEquals(800, GlobalClass.STATE[1]);
-		settle(3);
+		host.settle(3);
 		// Slots: 105..175, 175..245, 245..315 across y 340..410; OK at 240..310, 425..495.
 		host.tap(140, 375);
 		host.tap(140, 375);
 		host.tap(210, 375);
 		host.tap(275, 460);
-		settle(1);
+		host.settle(1);
 		assertEquals(15, GlobalClass.STATE[1]);
 		Cursor c = ZoneMain.m_Graphics.m_DataBaseDao.GetResults();
 		c.moveToFirst();
@@ -130,7 +121,7 @@ public class DeathTest {
 		die();
 		host.tap(240, 400);
 		host.frame();
-		settle(3);
+		host.settle(3);
 		for (int i = 0; i < 27; i++)
 			host.tap(280, 375);
 		host.touch(MotionEvent.ACTION_DOWN, 275, 460);
@@ -140,7 +131,7 @@ public class DeathTest {
 		assertEquals(800, GlobalClass.STATE[1]);
 		assertEquals(0, main.m_HightScroeNum);
 		host.tap(275, 460);
-		settle(1);
+		host.settle(1);
 		assertEquals("aab", ZoneMain.m_strRankingName[0]);
 		assertEquals(50, ZoneMain.m_nRankingValue[0]);
 	}

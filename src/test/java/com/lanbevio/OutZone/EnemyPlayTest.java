@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.lanbevio.OutZone.GameMenu.GlobalClass;
@@ -44,9 +43,7 @@ public class EnemyPlayTest {
 			host = GameHost.started(DialogInterface.BUTTON_POSITIVE);
 			main = host.game();
 		}
-		((MainActivity) host.activity).SaveValue("CurrentStage", stage);
-		main.m_bNewGame = false;
-		main.load();
+		host.stage(stage);
 		assertEquals(100, GlobalClass.STATE[1]);
 		return main.m_pPlay;
 	}
@@ -61,14 +58,6 @@ public class EnemyPlayTest {
 			for (Thread t : Thread.getAllStackTraces().keySet())
 				if (!before.contains(t))
 					t.join(20000);
-	}
-
-	/** Rolls the trackball, which the game takes as the hero's direction. */
-	void trackball(float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0);
-		host.content().dispatchTrackballEvent(event);
-		event.recycle();
 	}
 
 	/** Shows the map from the given top row on, as the scroll does. */
@@ -86,7 +75,7 @@ public class EnemyPlayTest {
 			assertEquals(stage == 1, p.m_DrawTeach);
 			host.tap(240, 400);
 			assertFalse(p.m_DrawTeach);
-			trackball(0, -1);
+			host.trackball(MotionEvent.ACTION_MOVE, 0, -1);
 			Map<TEnemy, Integer> seen = new HashMap<>();
 			Set<TEnemy> hit = new HashSet<>();
 			boolean moved = false, shot = false, killed = false, effect = false, dragon = false;

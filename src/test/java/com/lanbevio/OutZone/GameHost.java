@@ -1,14 +1,17 @@
 package com.lanbevio.OutZone;
 
+import static com.lanbevio.OutZone.GameMenu.GlobalClass.STATE;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +20,8 @@ import android.view.ViewGroup;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -44,6 +49,20 @@ class GameHost {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 		host.frame();
 		return host;
+	}
+
+	/** A started game playing stage n. */
+	static GameHost playing(int n) {
+		GameHost host = started(DialogInterface.BUTTON_POSITIVE);
+		host.stage(n);
+		return host;
+	}
+
+	/** Starts stage n as a continued game does: the saved stage, then ZoneMain.load. */
+	void stage(int n) {
+		((MainActivity) activity).SaveValue("CurrentStage", n);
+		game().m_bNewGame = false;
+		game().load();
 	}
 
 	ZoneMain game() {
@@ -89,6 +108,45 @@ class GameHost {
 			frame();
 	}
 
+	/**
+	 * Frames until done. The game times its animations by the wall clock, so a wait gives up only
+	 * past both 5000 frames and a minute.
+	 */
+	void until(String what, BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 60000;
+		for (int i = 0; !done.getAsBoolean(); i++) {
+			if (i >= 5000 && System.currentTimeMillis() > end)
+				throw new AssertionError("no " + what + ", state " + Arrays.toString(STATE));
+			frame();
+		}
+	}
+
+	/** Frames for the given wall-clock time. */
+	void idle(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end)
+			frame();
+	}
+
+	/** Frames until STATE[2] reaches the given value: a screen has slid in (3) or out (1). */
+	void settle(int major) {
+		until("STATE[2] " + major, () -> STATE[2] == major);
+	}
+
+	/** A touch at the waiting title (10) starts the demo play; waits until it plays. */
+	void demo() {
+		until("the title waits", () -> STATE[1] == 10 && STATE[2] == 3);
+		tap(240, 400);
+		until("the demo plays", () -> ZoneMain.demoPlay && STATE[0] == 1 && STATE[1] == 100);
+	}
+
+	/** The demo play, and a touch on it: the title menu (11), once its ring stands still. */
+	void titleMenu() {
+		demo();
+		tap(240, 400);
+		until("the title menu", () -> STATE[1] == 11 && STATE[2] == 3);
+	}
+
 	/** A finger on the screen, handed to the content view as the device does. */
 	void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
@@ -102,6 +160,26 @@ class GameHost {
 		frame();
 		touch(MotionEvent.ACTION_UP, x, y);
 		frame();
+	}
+
+	/** Drags a finger from (x, y0) to (x, y1) in twenty moves, as a device reports a drag. */
+	void drag(float x, float y0, float y1) {
+		touch(MotionEvent.ACTION_DOWN, x, y0);
+		frame();
+		for (int i = 1; i <= 20; i++)
+			touch(MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 20);
+		frame();
+		touch(MotionEvent.ACTION_UP, x, y1);
+		frame();
+	}
+
+	/** A trackball event, handed to the content view. */
+	void trackball(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		event.setSource(InputDevice.SOURCE_TRACKBALL);
+		content().dispatchTrackballEvent(event);
+		event.recycle();
 	}
 
 	void key(int keyCode) {

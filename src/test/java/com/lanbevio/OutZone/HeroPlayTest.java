@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.os.Vibrator;
-import android.view.InputDevice;
 import android.view.MotionEvent;
 
 import com.lanbevio.OutZone.GameMenu.GlobalClass;
@@ -38,23 +36,6 @@ public class HeroPlayTest {
 		ZoneMain.demoStage = 1;
 		ZoneMain.nSeed = 1;
 		ZonePlay.m_PressBomb = false;
-	}
-
-	/** Stage n started as StageLoadTest does. */
-	private static GameHost stage(int n) {
-		GameHost host = GameHost.started(DialogInterface.BUTTON_POSITIVE);
-		((MainActivity) host.activity).SaveValue("CurrentStage", n);
-		host.game().m_bNewGame = false;
-		host.game().load();
-		return host;
-	}
-
-	private static void roll(GameHost host, int action, float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		event.setSource(InputDevice.SOURCE_TRACKBALL);
-		host.content().dispatchTrackballEvent(event);
-		event.recycle();
 	}
 
 	/** What a dying enemy on the hero's spot drops. */
@@ -111,7 +92,7 @@ public class HeroPlayTest {
 
 		// Rolling the trackball up walks him up.
 		int y = hero.m_nScrY;
-		roll(host, MotionEvent.ACTION_MOVE, 0f, -1f);
+		host.trackball(MotionEvent.ACTION_MOVE, 0f, -1f);
 		host.frames(3);
 		assertTrue(hero.m_nScrY < y);
 
@@ -131,7 +112,7 @@ public class HeroPlayTest {
 
 	@Test
 	public void bombButtonUsesABombAndAPickedUpItemAddsToTheHero() {
-		GameHost host = stage(1);
+		GameHost host = GameHost.playing(1);
 		host.frames(3);
 		host.tap(60, 770);
 		assertEquals(2, VALUE[1]);
@@ -152,7 +133,7 @@ public class HeroPlayTest {
 
 	@Test
 	public void damageVibratesOnlyWithTheOptionOn() {
-		GameHost host = stage(1);
+		GameHost host = GameHost.playing(1);
 		host.frames(40);
 		CHero hero = ZonePlay.m_pHero;
 		Vibrator vibrator = (Vibrator) host.activity.getSystemService(Context.VIBRATOR_SERVICE);
@@ -175,7 +156,7 @@ public class HeroPlayTest {
 
 	@Test
 	public void smallScrollsAndRollsLeaveTheHeroAsHeIs() {
-		GameHost host = stage(1);
+		GameHost host = GameHost.playing(1);
 		host.frames(3);
 		CHero hero = ZonePlay.m_pHero;
 		int x = hero.m_nScrX;
@@ -195,24 +176,24 @@ public class HeroPlayTest {
 		assertEquals(8, GameUI_E.m_DirCode);
 
 		// The trackball: the larger axis wins, ties go vertical, a roll within 0.15 changes nothing.
-		roll(host, MotionEvent.ACTION_MOVE, 1f, -0.5f);
+		host.trackball(MotionEvent.ACTION_MOVE, 1f, -0.5f);
 		assertEquals(1, GameUI_E.m_DirCode);
-		roll(host, MotionEvent.ACTION_MOVE, 0.1f, 0.1f);
+		host.trackball(MotionEvent.ACTION_MOVE, 0.1f, 0.1f);
 		assertEquals(1, GameUI_E.m_DirCode);
-		roll(host, MotionEvent.ACTION_MOVE, -0.5f, 0.5f);
+		host.trackball(MotionEvent.ACTION_MOVE, -0.5f, 0.5f);
 		assertEquals(2, GameUI_E.m_DirCode);
 	}
 
 	@Test
 	public void aBombNeedsPressAndReleaseInItsCornerOrTheTrackballAndOneLeft() {
-		GameHost host = stage(1);
+		GameHost host = GameHost.playing(1);
 		host.frames(3);
 		host.touch(MotionEvent.ACTION_DOWN, 240, 400);
 		host.touch(MotionEvent.ACTION_UP, 60, 770);
 		host.frame();
 		assertEquals(3, VALUE[1]);
 		for (int left = 2; left >= 0; left--) {
-			roll(host, MotionEvent.ACTION_DOWN, 0f, 0f);
+			host.trackball(MotionEvent.ACTION_DOWN, 0f, 0f);
 			host.frames(25);
 			assertEquals(left, VALUE[1]);
 		}
@@ -223,7 +204,7 @@ public class HeroPlayTest {
 
 	@Test
 	public void aBombAtTenScoresInsteadAndHealingStopsAtFullLife() {
-		GameHost host = stage(1);
+		GameHost host = GameHost.playing(1);
 		host.frames(3);
 		for (int i = 0; i < 7; i++) {
 			drop(3);
@@ -243,7 +224,7 @@ public class HeroPlayTest {
 
 	@Test
 	public void theViewsReleaseAfterPlayFreesThePlayScreen() {
-		GameHost host = stage(1);
+		GameHost host = GameHost.playing(1);
 		host.frames(3);
 		// What the view's loop runs once the activity is destroyed.
 		((Graphics) host.content()).Release();

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Process;
-import android.os.SystemClock;
-import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -22,9 +20,7 @@ import com.lanbevio.OutZone.GameMenu.TitleOption;
 import com.lanbevio.OutZone.GameMenu.TitleRank;
 import com.lanbevio.OutZone.GameMenu.UI_Manager;
 
-import java.util.Arrays;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,34 +53,13 @@ public class MenusTest {
 				= GameRegName.path = ZoneMain.story = null;
 	}
 
-	/**
-	 * Frames until done. The game times its animations by System.currentTimeMillis, which runs on
-	 * the wall clock here, so the bound is in wall-clock time.
-	 */
-	private void until(BooleanSupplier done) {
-		long end = System.currentTimeMillis() + 60000;
-		while (!done.getAsBoolean()) {
-			assertTrue("stuck at " + Arrays.toString(STATE), System.currentTimeMillis() < end);
-			host.frame();
-		}
-	}
-
-	/** Frames for the given wall-clock time. */
-	private void idle(long millis) {
-		long end = System.currentTimeMillis() + millis;
-		until(() -> System.currentTimeMillis() >= end);
-	}
-
 	private void at(int screen) {
-		until(() -> STATE[1] == screen && STATE[2] == 3);
+		host.until("screen " + screen, () -> STATE[1] == screen && STATE[2] == 3);
 	}
 
-	/** Stage 1 in play, loaded as StageLoadTest loads it. */
+	/** Stage 1 in play. */
 	private void play() {
-		host = GameHost.started(DialogInterface.BUTTON_POSITIVE);
-		((MainActivity) host.activity).SaveValue("CurrentStage", 1);
-		host.game().m_bNewGame = false;
-		host.game().load();
+		host = GameHost.playing(1);
 		host.frames(2);
 	}
 
@@ -97,14 +72,6 @@ public class MenusTest {
 	/** Taps entry i of the in-game menu (resume, option, help, title). */
 	private void entry(int i) {
 		host.tap(300, 230 + 100 * i);
-	}
-
-	private void trackball(int action, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, 0, y, 0);
-		event.setSource(InputDevice.SOURCE_TRACKBALL);
-		host.content().dispatchTrackballEvent(event);
-		event.recycle();
 	}
 
 	private Graphics view() {
@@ -133,7 +100,7 @@ public class MenusTest {
 		assertEquals(100, GlobalClass.m_PreGameState);
 		at(50);
 		entry(0);
-		until(() -> STATE[0] == 1);
+		host.until("play", () -> STATE[0] == 1);
 		assertEquals(100, STATE[1]);
 	}
 
@@ -167,10 +134,10 @@ public class MenusTest {
 		at(11);
 		// Each turn of the ring takes a second; two turns bring the option tile to the front.
 		for (int i = 0; i < 2; i++) {
-			trackball(MotionEvent.ACTION_MOVE, 1);
-			idle(1500);
+			host.trackball(MotionEvent.ACTION_MOVE, 0, 1);
+			host.idle(1500);
 		}
-		trackball(MotionEvent.ACTION_UP, 0);
+		host.trackball(MotionEvent.ACTION_UP, 0, 0);
 		at(12);
 		assertEquals(3, STATE[0]);
 		int speed = GlobalClass.m_bySpeed, vib = GlobalClass.m_byVib;
@@ -274,7 +241,7 @@ public class MenusTest {
 		host.key(KeyEvent.KEYCODE_BACK);
 		at(50);
 		host.key(KeyEvent.KEYCODE_BACK);
-		until(() -> STATE[0] == 1);
+		host.until("play", () -> STATE[0] == 1);
 		assertEquals(100, STATE[1]);
 		assertFalse(view().m_ShowExitUI);
 	}
@@ -287,7 +254,7 @@ public class MenusTest {
 		host.frame();
 		assertFalse(view().m_ShowExitUI);
 		host.tap(240, 400);
-		until(() -> ZoneMain.demoPlay && STATE[0] == 1 && STATE[1] == 100);
+		host.until("the demo", () -> ZoneMain.demoPlay && STATE[0] == 1 && STATE[1] == 100);
 		host.key(KeyEvent.KEYCODE_BACK);
 		host.frame();
 		assertFalse(view().m_ShowExitUI);

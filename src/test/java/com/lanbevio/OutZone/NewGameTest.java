@@ -10,14 +10,12 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.view.MotionEvent;
 
 import com.lanbevio.OutZone.GameMenu.GlobalClass;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * New game, continue and the "GameSave" preferences. The game's logic runs on the wall clock (its
  * frame delta is System.currentTimeMillis) and loads stages on threads of its own, so the waits
- * here draw frames until the state moves on, bounded in real time.
+ * here draw frames until the state moves on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -44,27 +42,6 @@ public class NewGameTest {
 		GlobalClass.soundVol = 3;
 		ZoneMain.demoPlay = false;
 		save = RuntimeEnvironment.getApplication().getSharedPreferences("GameSave", Context.MODE_PRIVATE);
-	}
-
-	private void until(String what, BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 20000;
-		while (!done.getAsBoolean()) {
-			if (System.currentTimeMillis() > end)
-				throw new AssertionError("no " + what + ", state " + Arrays.toString(GlobalClass.STATE)
-						+ ", saved " + Arrays.toString(savedProgress()));
-			host.frame();
-			Thread.sleep(2);
-		}
-	}
-
-	/** Title (10) waiting, tap: the demo play; tap it: the title menu (11), idle, NEW GAME in the middle. */
-	private void toTitleMenu() throws InterruptedException {
-		host = GameHost.started(DialogInterface.BUTTON_POSITIVE);
-		until("waiting title", () -> GlobalClass.STATE[1] == 10 && GlobalClass.STATE[2] == 3);
-		host.tap(240, 400);
-		until("demo play", () -> GlobalClass.STATE[0] == 1 && ZoneMain.demoPlay);
-		host.tap(240, 400);
-		until("idle title menu", () -> GlobalClass.STATE[1] == 11 && GlobalClass.STATE[2] == 3);
 	}
 
 	private void saveProgress(int stage, int score, int life, int bombs) {
@@ -96,12 +73,13 @@ public class NewGameTest {
 	@Test
 	public void newGameLoadsStageOneThroughTheStoryAndShowsTheHintsUntilTheFirstTouch() throws Exception {
 		saveProgress(5, 999, 1, 0);
-		toTitleMenu();
+		host = GameHost.started(DialogInterface.BUTTON_POSITIVE);
+		host.titleMenu();
 		host.tap(200, 400);
-		until("new game popup", () -> GlobalClass.STATE[1] == 13);
+		host.until("new game popup", () -> GlobalClass.STATE[1] == 13);
 		host.tap(150, 460);
 		assertEquals(4, GlobalClass.STATE[0]);
-		until("end of loading", () -> GlobalClass.STATE[0] != 4);
+		host.until("end of loading", () -> GlobalClass.STATE[0] != 4);
 		assertEquals(700, GlobalClass.STATE[1]);
 		assertEquals(1, host.game().m_nCurrentStage);
 		// a fresh game overwrites the saved progress at once
@@ -135,26 +113,17 @@ public class NewGameTest {
 	@Test
 	public void continueLoadsTheSavedStageScoreLivesAndBombsStraightIntoPlay() throws Exception {
 		saveProgress(3, 1234, 2, 1);
-		toTitleMenu();
+		host = GameHost.started(DialogInterface.BUTTON_POSITIVE);
+		host.titleMenu();
 		// the demo play saved nothing
 		assertArrayEquals(new int[] { 3, 1234, 2, 1 }, savedProgress());
 		// drag the ring down a slide (off the tiles): CONTINUE turns into the middle
-		host.touch(MotionEvent.ACTION_DOWN, 450, 300);
-		host.frame();
-		host.touch(MotionEvent.ACTION_MOVE, 450, 340);
-		host.frame();
-		host.touch(MotionEvent.ACTION_MOVE, 450, 380);
-		host.frame();
-		host.touch(MotionEvent.ACTION_UP, 450, 380);
-		long end = System.currentTimeMillis() + 1500;
-		while (System.currentTimeMillis() < end) {
-			host.frame();
-			Thread.sleep(5);
-		}
+		host.drag(450, 300, 380);
+		host.idle(1500);
 		assertEquals(11, GlobalClass.STATE[1]);
 		host.tap(200, 400);
-		until("loading", () -> GlobalClass.STATE[0] == 4);
-		until("end of loading", () -> GlobalClass.STATE[0] != 4);
+		host.until("loading", () -> GlobalClass.STATE[0] == 4);
+		host.until("end of loading", () -> GlobalClass.STATE[0] != 4);
 		assertEquals(1, GlobalClass.STATE[0]);
 		assertEquals(100, GlobalClass.STATE[1]);
 		assertFalse(ZoneMain.demoPlay);
@@ -182,12 +151,12 @@ public class NewGameTest {
 		host = GameHost.started(DialogInterface.BUTTON_POSITIVE);
 		// a new game as the popup's OK starts it
 		GlobalClass.SET_STATE(4, -1, -1, 1, 2);
-		until("story", () -> GlobalClass.STATE[1] == 700);
+		host.until("story", () -> GlobalClass.STATE[1] == 700);
 		host.tap(240, 400);
 		ZonePlay.m_nHeroValue[2] = 4321;
 		// the stage's end, as the play sets it
 		ZoneMain.m_pPlay.m_bStageClear = true;
-		until("loading of stage 2", () -> ZoneMain.m_pPlay.StageClearStep == 3);
+		host.until("loading of stage 2", () -> ZoneMain.m_pPlay.StageClearStep == 3);
 		// two frames' play logic in a row: the first starts the loader, the second none
 		Set<Thread> before = Thread.getAllStackTraces().keySet();
 		ZoneMain.m_pPlay.Process(0.05f);
@@ -197,7 +166,7 @@ public class NewGameTest {
 		assertEquals(1, loaders.size());
 		// the loader saves key by key once it has switched to play; three bombs left are worth
 		// 5000 each
-		until("save of stage 2", () -> Arrays.equals(new int[] { 2, 4321 + 15000, 3, 3 }, savedProgress()));
+		host.until("save of stage 2", () -> Arrays.equals(new int[] { 2, 4321 + 15000, 3, 3 }, savedProgress()));
 		assertEquals(100, GlobalClass.STATE[1]);
 		assertEquals(2, host.game().m_nCurrentStage);
 	}

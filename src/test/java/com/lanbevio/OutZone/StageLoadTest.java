@@ -23,9 +23,7 @@ public class StageLoadTest {
 		ZoneMain main = host.game();
 		for (int stage = 1; stage <= 7; stage++) {
 			ShadowLog.clear();
-			((MainActivity) host.activity).SaveValue("CurrentStage", stage);
-			main.m_bNewGame = false;
-			main.load();
+			host.stage(stage);
 			assertEquals(stage, main.m_nCurrentStage);
 			assertTrue("stage " + stage + " misses " + ShadowLog.getLogsForTag("loadBinary") + ShadowLog.getLogsForTag("getResourceAsStream"),
 					ShadowLog.getLogsForTag("loadBinary").isEmpty() && ShadowLog.getLogsForTag("getResourceAsStream").isEmpty());

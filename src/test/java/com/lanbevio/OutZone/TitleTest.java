@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -13,15 +12,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.lanbevio.OutZone.GameMenu.GameMenu;
 import com.lanbevio.OutZone.GameMenu.GlobalClass;
 import com.lanbevio.OutZone.GameMenu.TitleHelp;
 import com.lanbevio.OutZone.GameMenu.TitleMenu;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +30,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The title (10) and its demo play, the title menu's ring (11), help and about (14, 52), and the
- * more games question. The screens count their time in real milliseconds, so the waits are
- * bounded in frames. NATIVE graphics: the flying title letters are drawn partly off screen.
+ * more games question. NATIVE graphics: the flying title letters are drawn partly off screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -54,35 +49,14 @@ public class TitleTest {
 		host = GameHost.started(DialogInterface.BUTTON_POSITIVE);
 	}
 
-	private void until(String what, BooleanSupplier done) {
-		for (int i = 0; i < 3000; i++) {
-			if (done.getAsBoolean())
-				return;
-			host.frame();
-		}
-		fail("never " + what + ", state " + java.util.Arrays.toString(GlobalClass.STATE));
-	}
-
 	private boolean at(int screen, int sub) {
 		return GlobalClass.STATE[1] == screen && GlobalClass.STATE[2] == sub;
-	}
-
-	/** The title waits for a touch once its letters and name are in. */
-	private void titleWaiting() {
-		until("the title waits", () -> at(10, 3));
-	}
-
-	/** A touch at the waiting title starts the demo play; waits until it plays. */
-	private void demo() {
-		titleWaiting();
-		host.tap(240, 400);
-		until("the demo plays", () -> GlobalClass.STATE[0] == 1 && GlobalClass.STATE[1] == 100);
 	}
 
 	/** The title menu as a touch during the demo play opens it (ZonePlay.OnTouchPress). */
 	private void menu() {
 		GlobalClass.SET_STATE(3, 11, 1, 4, -1);
-		until("the ring settles", () -> at(11, 3));
+		host.until("the ring settles", () -> at(11, 3));
 	}
 
 	private TitleMenu ring() {
@@ -91,17 +65,6 @@ public class TitleTest {
 
 	private TitleHelp help() {
 		return ZoneMain.m_UI_Manager.m_TitleHelp;
-	}
-
-	/** Drags a finger from (x, y0) to (x, y1) in twenty moves, as a device reports a drag. */
-	private void drag(float x, float y0, float y1) {
-		host.touch(MotionEvent.ACTION_DOWN, x, y0);
-		host.frame();
-		for (int i = 1; i <= 20; i++)
-			host.touch(MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 20);
-		host.frame();
-		host.touch(MotionEvent.ACTION_UP, x, y1);
-		host.frame();
 	}
 
 	/** A field of the title menu's ring (SlipTile), which keeps its fields to its package. */
@@ -120,15 +83,8 @@ public class TitleTest {
 
 	/** Waits until the ring has turned to angle index i and stands still. */
 	private void turnedTo(int i) {
-		until("the ring turns to " + i, () -> (Integer) slip("m_AngleIndex") == i
+		host.until("the ring turns to " + i, () -> (Integer) slip("m_AngleIndex") == i
 				&& !(Boolean) slip("m_RotateState") && !(Boolean) slip("m_RotateBack"));
-	}
-
-	private void ball(int action, float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		host.content().dispatchTrackballEvent(event);
-		event.recycle();
 	}
 
 	// Job 3 =========================================================================================
@@ -137,7 +93,7 @@ public class TitleTest {
 	public void aTouchAtTheTitlePlaysADemoByTheRecordingThenTheTitleReturns() {
 		host.tap(240, 400);
 		assertEquals("no touch before the title waits", 10, GlobalClass.STATE[1]);
-		demo();
+		host.demo();
 		ZonePlay play = ZoneMain.m_pPlay;
 		assertTrue(ZoneMain.demoPlay);
 		assertEquals(4, host.game().m_nCurrentStage);
@@ -163,14 +119,14 @@ public class TitleTest {
 
 	@Test
 	public void theNextTouchPlaysTheNextRecordingAndATouchDuringItOpensTheMenu() {
-		demo();
-		until("the demo ends", () -> at(10, 3));
-		demo();
+		host.demo();
+		host.until("the demo ends", () -> at(10, 3));
+		host.demo();
 		assertEquals(3, host.game().m_nCurrentStage);
 		host.tap(240, 400);
 		assertFalse(ZoneMain.demoPlay);
 		assertEquals(3, GlobalClass.STATE[0]);
-		until("the ring settles", () -> at(11, 3));
+		host.until("the ring settles", () -> at(11, 3));
 		// The ring opens with its first tile, the new game, in front.
 		assertEquals(3, slip("m_AngleIndex"));
 	}
@@ -180,15 +136,13 @@ public class TitleTest {
 	@Test
 	public void aDragTurnsTheRingAndATapOnATilePicksIt() {
 		((MainActivity) host.activity).SaveValue("CurrentStage", 3);
-		demo();
-		host.tap(240, 400);
-		until("the ring settles", () -> at(11, 3));
+		host.titleMenu();
 		// Dragging down turns the continue tile into the front.
-		drag(200, 330, 420);
+		host.drag(200, 330, 420);
 		turnedTo(2);
 		host.tap(200, 400);
-		until("the pick loads the saved stage", () -> GlobalClass.STATE[0] == 4);
-		until("the stage plays", () -> GlobalClass.STATE[0] == 1);
+		host.until("the pick loads the saved stage", () -> GlobalClass.STATE[0] == 4);
+		host.until("the stage plays", () -> GlobalClass.STATE[0] == 1);
 		assertEquals(100, GlobalClass.STATE[1]);
 		assertEquals(3, host.game().m_nCurrentStage);
 		assertFalse(ZoneMain.demoPlay);
@@ -219,17 +173,17 @@ public class TitleTest {
 		int[][] entries = { { 2, 15 }, { 1, 12 }, { 4, 13 } };
 		for (int[] entry : entries) {
 			GlobalClass.SET_STATE(3, 11, 1, entry[0], -1);
-			until("the ring settles", () -> at(11, 3));
+			host.until("the ring settles", () -> at(11, 3));
 			host.tap(200, 400);
-			until("screen " + entry[1], () -> GlobalClass.STATE[1] == entry[1]);
+			host.until("screen " + entry[1], () -> GlobalClass.STATE[1] == entry[1]);
 		}
 		// A new game asks first; Cancel returns to the ring, with the new game in front.
 		host.tap(330, 460);
 		assertEquals(11, GlobalClass.STATE[1]);
-		until("the ring settles", () -> at(11, 3));
+		host.until("the ring settles", () -> at(11, 3));
 		// The bottom tile is the exit.
 		host.tap(300, 625);
-		until("the exit", () -> GlobalClass.STATE[0] == 2);
+		host.until("the exit", () -> GlobalClass.STATE[0] == 2);
 		host.frame();
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
@@ -237,20 +191,20 @@ public class TitleTest {
 	@Test
 	public void theTrackballTurnsTheRingAndItsPressPicksTheFrontTile() {
 		menu();
-		ball(MotionEvent.ACTION_MOVE, 0, 0.1f);
+		host.trackball(MotionEvent.ACTION_MOVE, 0, 0.1f);
 		host.frames(3);
 		assertEquals(3, slip("m_AngleIndex"));
-		ball(MotionEvent.ACTION_MOVE, 0, -1);
+		host.trackball(MotionEvent.ACTION_MOVE, 0, -1);
 		turnedTo(4);
 		for (int i = 3; i > 0; i--) {
-			ball(MotionEvent.ACTION_MOVE, 0, 1);
+			host.trackball(MotionEvent.ACTION_MOVE, 0, 1);
 			turnedTo(i);
 		}
-		ball(MotionEvent.ACTION_DOWN, 0, 0);
+		host.trackball(MotionEvent.ACTION_DOWN, 0, 0);
 		host.frame();
 		assertTrue(at(11, 3));
-		ball(MotionEvent.ACTION_UP, 0, 0);
-		until("the option screen", () -> GlobalClass.STATE[1] == 12);
+		host.trackball(MotionEvent.ACTION_UP, 0, 0);
+		host.until("the option screen", () -> GlobalClass.STATE[1] == 12);
 	}
 
 	@Test
@@ -259,9 +213,9 @@ public class TitleTest {
 		host.tap(60, 60);
 		assertEquals(14, GlobalClass.STATE[1]);
 		assertTrue(TitleMenu.About);
-		until("the page settles", () -> at(14, 3));
+		host.until("the page settles", () -> at(14, 3));
 		host.tap(450, 400);
-		until("the ring settles", () -> at(11, 3));
+		host.until("the ring settles", () -> at(11, 3));
 		host.tap(170, 60);
 		assertEquals(14, GlobalClass.STATE[1]);
 		assertFalse(TitleMenu.About);
@@ -273,7 +227,7 @@ public class TitleTest {
 	public void aDragScrollsTheHelpPagesAtItsSpeedUntilTheirEnds() {
 		menu();
 		host.tap(170, 60);
-		until("the help settles", () -> at(14, 3));
+		host.until("the help settles", () -> at(14, 3));
 		// A finger moving up scrolls down the pages, at the last move's distance per frame.
 		host.touch(MotionEvent.ACTION_DOWN, 240, 600);
 		host.touch(MotionEvent.ACTION_MOVE, 240, 560);
@@ -283,31 +237,31 @@ public class TitleTest {
 		int y = help().help_Y;
 		host.frame();
 		assertEquals(y + 20, help().help_Y);
-		until("the last page", () -> help().help_Y == 780);
+		host.until("the last page", () -> help().help_Y == 780);
 		host.touch(MotionEvent.ACTION_DOWN, 240, 300);
 		host.touch(MotionEvent.ACTION_MOVE, 240, 350);
 		host.touch(MotionEvent.ACTION_UP, 240, 350);
-		until("the first page", () -> help().help_Y == 0);
+		host.until("the first page", () -> help().help_Y == 0);
 		// A tap on the right closes the pages; the ring returns.
 		host.tap(450, 400);
-		until("the ring settles", () -> at(11, 3));
+		host.until("the ring settles", () -> at(11, 3));
 	}
 
 	@Test
 	public void theInGameMenusHelpScrollsItsPagesAfterTheAboutPageToo() {
 		menu();
 		host.tap(60, 60);
-		until("the about page settles", () -> at(14, 3));
+		host.until("the about page settles", () -> at(14, 3));
 		host.tap(450, 400);
-		until("the ring settles", () -> at(11, 3));
+		host.until("the ring settles", () -> at(11, 3));
 		// Continue a saved stage 2, as the continue tile does, and open the play's menu.
 		((MainActivity) host.activity).SaveValue("CurrentStage", 2);
 		GlobalClass.SET_STATE(4, -1, -1, -1, 2);
-		until("the stage plays", () -> GlobalClass.STATE[0] == 1 && GlobalClass.STATE[1] == 100);
+		host.until("the stage plays", () -> GlobalClass.STATE[0] == 1 && GlobalClass.STATE[1] == 100);
 		host.tap(450, 70);
-		until("the play's menu settles", () -> at(50, 3));
+		host.until("the play's menu settles", () -> at(50, 3));
 		host.tap(300, 430);
-		until("the help settles", () -> at(52, 3));
+		host.until("the help settles", () -> at(52, 3));
 		host.touch(MotionEvent.ACTION_DOWN, 240, 600);
 		host.touch(MotionEvent.ACTION_MOVE, 240, 570);
 		host.touch(MotionEvent.ACTION_UP, 240, 570);
@@ -315,7 +269,7 @@ public class TitleTest {
 		host.frame();
 		assertEquals(y + 30, help().help_Y);
 		host.tap(450, 400);
-		until("the play's menu returns", () -> at(50, 3));
+		host.until("the play's menu returns", () -> at(50, 3));
 	}
 
 	// Job 14 ========================================================================================
@@ -324,7 +278,7 @@ public class TitleTest {
 	public void moreGamesAsksThenOpensTheStoreInABrowser() {
 		menu();
 		// Dragging up brings the more games tile to the bottom.
-		drag(200, 420, 330);
+		host.drag(200, 420, 330);
 		turnedTo(4);
 		host.tap(300, 625);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -341,8 +295,8 @@ public class TitleTest {
 	@Test
 	public void theTrackballsPickOfMoreGamesAsksTooAndNoLeavesTheRing() {
 		GlobalClass.SET_STATE(3, 11, 1, 3, -1);
-		until("the ring settles", () -> at(11, 3));
-		ball(MotionEvent.ACTION_UP, 0, 0);
+		host.until("the ring settles", () -> at(11, 3));
+		host.trackball(MotionEvent.ACTION_UP, 0, 0);
 		host.frames(3);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull(ask);
