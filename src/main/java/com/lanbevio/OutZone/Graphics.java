@@ -378,13 +378,17 @@ public class Graphics  extends MagicView implements XGraphic{
 				if(x>=90&&x<=210)
 					m_ActiveOK=true;
 				
-				// Pressing Cancel already restarts the stage music and changes the menu state on
-				// the press, before the release closes the popup.
+				// In play (100), whose sound the back key stopped, pressing Cancel restarts the
+				// stage music and sets the sub-state on the press, before the release closes the
+				// popup; elsewhere Cancel leaves the screen as it was.
 				if(x>=270&&x<=390)
 				{
 					m_ActiveCancel=true;
-					 ZoneMain. sound.playStageBGM(ZonePlay.m_pMain.m_nCurrentStage, 50);
-					GameMenu.SET_STATE(-1,-1,2,-1,-1);
+					if(GlobalClass.STATE[1]==100)
+					{
+						ZoneMain. sound.playStageBGM(ZonePlay.m_pMain.m_nCurrentStage, 50);
+						GameMenu.SET_STATE(-1,-1,2,-1,-1);
+					}
 				}
 			}
 		}

@@ -543,6 +543,7 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 		// ZoneMain.load builds the first stage; Process loads one itself only once a stage clear
 		// sets this to 0.
 		m_LoadLevel = -1;
+		isRunT = true;
 
 		t_Right = 0;
 		t_Down  = 1;
@@ -3502,24 +3503,24 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 				// until the last one sets tail.
 				if ( mosterCCount_11 == 7 )
 				{
-					m_pEnemy[i].head = true;
-					m_pEnemy[j].head = true;
+					if(i!=-1) m_pEnemy[i].head = true;
+					if(j!=-1) m_pEnemy[j].head = true;
 				}
 				else
 				{
-					m_pEnemy[i].head = false;
-					m_pEnemy[i].tail = false;
-					m_pEnemy[j].head = false;
-					m_pEnemy[j].tail = false;
+					if(i!=-1) m_pEnemy[i].head = false;
+					if(i!=-1) m_pEnemy[i].tail = false;
+					if(j!=-1) m_pEnemy[j].head = false;
+					if(j!=-1) m_pEnemy[j].tail = false;
 				}						
 				
-				m_pEnemy[j].m_monsterIndex = 12;
+				if(j!=-1) m_pEnemy[j].m_monsterIndex = 12;
 				// Segment order is counter/7 - 1, so the head gets 0 and the seventh segment
 				// (counter 49) gets 6.
-				m_pEnemy[j].m_monsterDie = mosterCCount_11/7 - 1;
+				if(j!=-1) m_pEnemy[j].m_monsterDie = mosterCCount_11/7 - 1;
 
-				m_pEnemy[i].m_monsterIndex = 11;
-				m_pEnemy[i].m_monsterDie = mosterCCount_11/7 - 1;
+				if(i!=-1) m_pEnemy[i].m_monsterIndex = 11;
+				if(i!=-1) m_pEnemy[i].m_monsterDie = mosterCCount_11/7 - 1;
 
 				// This wave writes dieCount_8 and dieCount_9, the same fields the wave at tile 260
 				// uses, while it sets mosterDie_11 and mosterDie_12 at its end.
@@ -3530,8 +3531,8 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 				// at 105, giving 15.
 				if( mosterCCount_11 >= 49 )
 				{					
-					m_pEnemy[i].tail = true;
-					m_pEnemy[j].tail = true;
+					if(i!=-1) m_pEnemy[i].tail = true;
+					if(j!=-1) m_pEnemy[j].tail = true;
 					
 					dieCount_11 = 7;
 					mosterDie_11 = true;
@@ -3564,24 +3565,27 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 				
 				i = createMon ((byte)50,0,0,(byte)k,(short)10, 20, ( m_nEndTileY - 290) * 8,(byte)4,(byte)0,(byte)4,4);
 				
-				if ( mosterCCount_10 == 7 )	m_pEnemy[i].head = true;
-				else
+				if(i!=-1)
 				{
-					m_pEnemy[i].head = false;
-					m_pEnemy[i].tail = false;
-				}
+					if ( mosterCCount_10 == 7 )	m_pEnemy[i].head = true;
+					else
+					{
+						m_pEnemy[i].head = false;
+						m_pEnemy[i].tail = false;
+					}
 				
-				m_pEnemy[i].m_monsterIndex = 10;
+					m_pEnemy[i].m_monsterIndex = 10;
 				
-				m_pEnemy[i].m_monsterDie = mosterCCount_10/7 - 1;
+					m_pEnemy[i].m_monsterDie = mosterCCount_10/7 - 1;
 
-				// Each segment records its own slot index from createMon in mostercount.
-				m_pEnemy[i].mostercount = i;
-				m_pEnemy[i].bHit = false;
+					// Each segment records its own slot index from createMon in mostercount.
+					m_pEnemy[i].mostercount = i;
+					m_pEnemy[i].bHit = false;
+				}
 				
 				if( mosterCCount_10 >= 105 )
 				{
-					m_pEnemy[i].tail = true;
+					if(i!=-1) m_pEnemy[i].tail = true;
 					
 					// This wave ends by setting dieCount and mosterDie_10, not dieCount_10.
 					dieCount = 15;
@@ -3608,32 +3612,32 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 
 				if ( mosterCCount_8 == 7 )
 				{
-					m_pEnemy[i].head = true;
-					m_pEnemy[j].head = true;
+					if(i!=-1) m_pEnemy[i].head = true;
+					if(j!=-1) m_pEnemy[j].head = true;
 				}
 				else
 				{
-					m_pEnemy[i].head = false;
-					m_pEnemy[i].tail = false;
-					m_pEnemy[j].head = false;
-					m_pEnemy[j].tail = false;
+					if(i!=-1) m_pEnemy[i].head = false;
+					if(i!=-1) m_pEnemy[i].tail = false;
+					if(j!=-1) m_pEnemy[j].head = false;
+					if(j!=-1) m_pEnemy[j].tail = false;
 				}						
 				
-				m_pEnemy[j].m_monsterIndex = 9;
+				if(j!=-1) m_pEnemy[j].m_monsterIndex = 9;
 
-				m_pEnemy[j].m_monsterDie = mosterCCount_8/7 - 1;
+				if(j!=-1) m_pEnemy[j].m_monsterDie = mosterCCount_8/7 - 1;
 
-				m_pEnemy[i].m_monsterIndex = 8;
+				if(i!=-1) m_pEnemy[i].m_monsterIndex = 8;
 
-				m_pEnemy[i].m_monsterDie = mosterCCount_8/7 - 1;
+				if(i!=-1) m_pEnemy[i].m_monsterDie = mosterCCount_8/7 - 1;
 
 				dieCount_8 = mosterCCount_8/7 - 1;
 				dieCount_9 = mosterCCount_8/7 - 1;
 
 				if( mosterCCount_8 >= 49 )
 				{					
-					m_pEnemy[i].tail = true;
-					m_pEnemy[j].tail = true;
+					if(i!=-1) m_pEnemy[i].tail = true;
+					if(j!=-1) m_pEnemy[j].tail = true;
 					
 					dieCount_8 = 7;
 					mosterDie_8 = true;
@@ -3664,23 +3668,26 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 
 				i = createMon ((byte)50,0,0,(byte)k,(short)0, 50, ( m_nEndTileY - 56) * 8,(byte)4,(byte)0,(byte)4,4);
 
-				if ( mosterCCount == 7 )	m_pEnemy[i].head = true;
-				else
+				if(i!=-1)
 				{
-					m_pEnemy[i].head = false;
-					m_pEnemy[i].tail = false;
-				}
+					if ( mosterCCount == 7 )	m_pEnemy[i].head = true;
+					else
+					{
+						m_pEnemy[i].head = false;
+						m_pEnemy[i].tail = false;
+					}
 				
-				m_pEnemy[i].m_monsterIndex = 0;
+					m_pEnemy[i].m_monsterIndex = 0;
 				
-				m_pEnemy[i].m_monsterDie = mosterCCount/7 - 1;
+					m_pEnemy[i].m_monsterDie = mosterCCount/7 - 1;
 
-				m_pEnemy[i].mostercount = i;
-				m_pEnemy[i].bHit = false;
+					m_pEnemy[i].mostercount = i;
+					m_pEnemy[i].bHit = false;
+				}
 				
 				if( mosterCCount >= 105 )
 				{
-					m_pEnemy[i].tail = true;
+					if(i!=-1) m_pEnemy[i].tail = true;
 					
 					dieCount = 15;
 					mosterDie = true;
@@ -3704,22 +3711,25 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 
 				i = createMon ((byte)50,0,0,(byte)k,(short)1, 240, ( m_nEndTileY - 82) * 8,(byte)4,(byte)0,(byte)4,4);
 
-				if ( mosterCCount_1 == 7 )	m_pEnemy[i].head = true;
-				else
+				if(i!=-1)
 				{
-					m_pEnemy[i].head = false;
-					m_pEnemy[i].tail = false;
+					if ( mosterCCount_1 == 7 )	m_pEnemy[i].head = true;
+					else
+					{
+						m_pEnemy[i].head = false;
+						m_pEnemy[i].tail = false;
+					}
+				
+					m_pEnemy[i].m_monsterIndex = 1;
+				
+					m_pEnemy[i].m_monsterDie = mosterCCount_1/7 - 1;
 				}
-				
-				m_pEnemy[i].m_monsterIndex = 1;
-				
-				m_pEnemy[i].m_monsterDie = mosterCCount_1/7 - 1;
 
 				dieCount_1 = mosterCCount_1/7 - 1;
 
 				if( mosterCCount_1 >= 105 )
 				{
-					m_pEnemy[i].tail = true;
+					if(i!=-1) m_pEnemy[i].tail = true;
 					
 					dieCount_1 = 15;
 					mosterDie_1 = true;
@@ -3743,22 +3753,25 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 
 				i = createMon ((byte)50,0,0,(byte)k,(short)2, -30, ( m_nEndTileY - 120) * 8,(byte)4,(byte)0,(byte)4,4);
 
-				if ( mosterCCount_2 == 7 )	m_pEnemy[i].head = true;
-				else
+				if(i!=-1)
 				{
-					m_pEnemy[i].head = false;
-					m_pEnemy[i].tail = false;
+					if ( mosterCCount_2 == 7 )	m_pEnemy[i].head = true;
+					else
+					{
+						m_pEnemy[i].head = false;
+						m_pEnemy[i].tail = false;
+					}
+				
+					m_pEnemy[i].m_monsterIndex = 2;
+				
+					m_pEnemy[i].m_monsterDie = mosterCCount_2/7 - 1;
 				}
-				
-				m_pEnemy[i].m_monsterIndex = 2;
-				
-				m_pEnemy[i].m_monsterDie = mosterCCount_2/7 - 1;
 
 				dieCount_2 = mosterCCount_2/7 - 1;
 
 				if( mosterCCount_2 >= 105 )
 				{
-					m_pEnemy[i].tail = true;
+					if(i!=-1) m_pEnemy[i].tail = true;
 					
 					dieCount_2 = 15;
 					mosterDie_2 = true;
@@ -3782,22 +3795,25 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 
 				i = createMon ((byte)50,0,0,(byte)k,(short)3, 240, ( m_nEndTileY - 153) * 8,(byte)4,(byte)0,(byte)4,4);
 
-				if ( mosterCCount_3 == 7 )	m_pEnemy[i].head = true;
-				else
+				if(i!=-1)
 				{
-					m_pEnemy[i].head = false;
-					m_pEnemy[i].tail = false;
+					if ( mosterCCount_3 == 7 )	m_pEnemy[i].head = true;
+					else
+					{
+						m_pEnemy[i].head = false;
+						m_pEnemy[i].tail = false;
+					}
+				
+					m_pEnemy[i].m_monsterIndex = 3;
+				
+					m_pEnemy[i].m_monsterDie = mosterCCount_3/7 - 1;
 				}
-				
-				m_pEnemy[i].m_monsterIndex = 3;
-				
-				m_pEnemy[i].m_monsterDie = mosterCCount_3/7 - 1;
 
 				dieCount_3 = mosterCCount_3/7 - 1;
 
 				if( mosterCCount_3 >= 105 )
 				{
-					m_pEnemy[i].tail = true;
+					if(i!=-1) m_pEnemy[i].tail = true;
 					
 					dieCount_3 = 15;
 					mosterDie_3 = true;
@@ -3825,32 +3841,32 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 
 				if ( mosterCCount_4 == 7 )
 				{
-					m_pEnemy[i].head = true;
-					m_pEnemy[j].head = true;
+					if(i!=-1) m_pEnemy[i].head = true;
+					if(j!=-1) m_pEnemy[j].head = true;
 				}
 				else
 				{
-					m_pEnemy[i].head = false;
-					m_pEnemy[i].tail = false;
-					m_pEnemy[j].head = false;
-					m_pEnemy[j].tail = false;
+					if(i!=-1) m_pEnemy[i].head = false;
+					if(i!=-1) m_pEnemy[i].tail = false;
+					if(j!=-1) m_pEnemy[j].head = false;
+					if(j!=-1) m_pEnemy[j].tail = false;
 				}						
 				
-				m_pEnemy[j].m_monsterIndex = 5;
+				if(j!=-1) m_pEnemy[j].m_monsterIndex = 5;
 
-				m_pEnemy[j].m_monsterDie = mosterCCount_4/7 - 1;
+				if(j!=-1) m_pEnemy[j].m_monsterDie = mosterCCount_4/7 - 1;
 
-				m_pEnemy[i].m_monsterIndex = 4;
+				if(i!=-1) m_pEnemy[i].m_monsterIndex = 4;
 
-				m_pEnemy[i].m_monsterDie = mosterCCount_4/7 - 1;
+				if(i!=-1) m_pEnemy[i].m_monsterDie = mosterCCount_4/7 - 1;
 
 				dieCount_4 = mosterCCount_4/7 - 1;
 				dieCount_5 = mosterCCount_4/7 - 1;
 
 				if( mosterCCount_4 >= 49 )
 				{					
-					m_pEnemy[i].tail = true;
-					m_pEnemy[j].tail = true;
+					if(i!=-1) m_pEnemy[i].tail = true;
+					if(j!=-1) m_pEnemy[j].tail = true;
 					
 					dieCount_4 = 7;
 					mosterDie_4 = true;
@@ -3882,32 +3898,32 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 
 				if ( mosterCCount_6 == 7 )
 				{
-					m_pEnemy[i].head = true;
-					m_pEnemy[j].head = true;
+					if(i!=-1) m_pEnemy[i].head = true;
+					if(j!=-1) m_pEnemy[j].head = true;
 				}
 				else
 				{
-					m_pEnemy[i].head = false;
-					m_pEnemy[i].tail = false;
-					m_pEnemy[j].head = false;
-					m_pEnemy[j].tail = false;
+					if(i!=-1) m_pEnemy[i].head = false;
+					if(i!=-1) m_pEnemy[i].tail = false;
+					if(j!=-1) m_pEnemy[j].head = false;
+					if(j!=-1) m_pEnemy[j].tail = false;
 				}						
 				
-				m_pEnemy[j].m_monsterIndex = 7;
+				if(j!=-1) m_pEnemy[j].m_monsterIndex = 7;
 
-				m_pEnemy[j].m_monsterDie = mosterCCount_6/7 - 1;
+				if(j!=-1) m_pEnemy[j].m_monsterDie = mosterCCount_6/7 - 1;
 
-				m_pEnemy[i].m_monsterIndex = 6;
+				if(i!=-1) m_pEnemy[i].m_monsterIndex = 6;
 
-				m_pEnemy[i].m_monsterDie = mosterCCount_6/7 - 1;
+				if(i!=-1) m_pEnemy[i].m_monsterDie = mosterCCount_6/7 - 1;
 
 				dieCount_6 = mosterCCount_6/7 - 1;
 				dieCount_7 = mosterCCount_6/7 - 1;
 
 				if( mosterCCount_6 >= 49 )
 				{					
-					m_pEnemy[i].tail = true;
-					m_pEnemy[j].tail = true;
+					if(i!=-1) m_pEnemy[i].tail = true;
+					if(j!=-1) m_pEnemy[j].tail = true;
 					
 					dieCount_6 = 7;
 					mosterDie_6 = true;
@@ -7579,9 +7595,9 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
         switch (nDir)
         {
             case 0:
-	            	// Direction 0 returns null when the probed row is past the map height; callers
-	            	// treat null as "left the map".
-	            	if (Cha.m_nTileY + v > m_byMapHeight)
+	            	// Direction 0 returns null when the probed row is past the map's last row, as
+	            	// the diagonals test; callers treat null as "left the map".
+	            	if (Cha.m_nTileY + v > m_byMapHeight - 1)
 	            	{
 	            		return array;
 	            	}

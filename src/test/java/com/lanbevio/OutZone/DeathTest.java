@@ -90,6 +90,20 @@ public class DeathTest {
 	}
 
 	@Test
+	public void aContinueLeftAloneCountsDownToGameOverAndKeepsTheCoin() {
+		play(2, 0, 500, 1);
+		die();
+		assertEquals(400, GlobalClass.STATE[1]);
+		int frames = 0;
+		for (; GlobalClass.STATE[1] == 400 && frames < 300; frames++)
+			host.frame();
+		// the countdown's ten images, twenty frames each
+		assertEquals(201, frames);
+		assertEquals(500, GlobalClass.STATE[1]);
+		assertEquals(1, ZoneMain.coin);
+	}
+
+	@Test
 	public void aDeathWithLivesLeftRespawnsTheHeroInPlay() {
 		play(2, 2, 0, 1);
 		ZonePlay.m_pHero.LifeSub(1000);

@@ -302,6 +302,21 @@ public class EnemyPlayTest {
 	}
 
 	@Test
+	public void stageFivesWavesSkipTheirPiecesWhileEveryEnemySlotIsTaken() throws Exception {
+		// the hero held up: the waves from rows 45 to 212 all run at row 218
+		ZonePlay p = start(5);
+		scrollTo(p, 218);
+		for (int i = 0; i < 14; i++) {
+			while (p.createMon((byte) 50, 0, 0, (byte) 15, (short) 0, 50, 100, (byte) 4, (byte) 0, (byte) 4, 4) != -1)
+				;
+			frame();
+		}
+		assertEquals(100, GlobalClass.STATE[1]);
+		// each wave counted on, its pieces skipped
+		assertEquals(14, p.mosterCCount_2);
+	}
+
+	@Test
 	public void bossesComeWhereTheirStagesCallThemAndStayInTheHerosLine() throws Exception {
 		// stage 7's boss comes from row 1035 on, also when camera and hero scroll past 1035
 		ZonePlay p = start(7);

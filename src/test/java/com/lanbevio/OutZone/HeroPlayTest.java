@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 
 import com.lanbevio.OutZone.GameMenu.GlobalClass;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,6 +154,23 @@ public class HeroPlayTest {
 		assertTrue(hero.m_nLife < life);
 		assertTrue(shadowOf(vibrator).isVibrating());
 		assertTrue(shadowOf(vibrator).getMilliseconds() >= 200);
+	}
+
+	@Test
+	public void theHeroHeldUpStopsAtTheMapsTopRow() {
+		GameHost host = GameHost.playing(4);
+		ZonePlay p = ZoneMain.m_pPlay;
+		EnemyPlayTest.scrollTo(p, p.m_byMapHeight - 1);
+		// the hero alone, as once the stage's enemies are shot
+		Arrays.fill(p.m_pEnemy, null);
+		host.touch(MotionEvent.ACTION_DOWN, 240, 710);
+		host.touch(MotionEvent.ACTION_MOVE, 240, 670);
+		for (int i = 0; i < 100; i++) {
+			ZonePlay.m_pHero.m_nIncredible = 100;
+			host.frame();
+		}
+		assertEquals(100, STATE[1]);
+		assertEquals(p.m_byMapHeight - 1, ZonePlay.m_pHero.m_nTileY);
 	}
 
 	@Test

@@ -55,19 +55,19 @@ public class NewGameTest {
 	}
 
 	/**
-	 * Whether the MENU hint of the teaching overlay (game_ui/teachui/S-2, plain or lit, at 400,270)
-	 * is on screen; the play screen is drawn through a 16-bit buffer, so colours match roughly.
+	 * Whether the screen at x,y shows the colour of the given image at ix,iy; the play screen is
+	 * drawn through a 16-bit buffer, so colours match roughly.
 	 */
+	private boolean shows(int x, int y, String image, int ix, int iy) throws Exception {
+		int shown = host.screen.getPixel(x, y);
+		int colour = BitmapFactory.decodeStream(host.activity.getAssets().open(image)).getPixel(ix, iy);
+		return Math.abs(Color.red(colour) - Color.red(shown)) < 8 && Math.abs(Color.green(colour) - Color.green(shown)) < 8
+				&& Math.abs(Color.blue(colour) - Color.blue(shown)) < 8;
+	}
+
+	/** Whether the MENU hint of the teaching overlay (game_ui/teachui/S-2, plain or lit) is shown. */
 	private boolean menuHintShown() throws Exception {
-		int shown = host.screen.getPixel(403, 273);
-		for (String name : new String[] { "S-2", "S-2-2" }) {
-			int hint = BitmapFactory.decodeStream(host.activity.getAssets().open("game_ui/teachui/" + name + ".png"))
-					.getPixel(3, 3);
-			if (Math.abs(Color.red(hint) - Color.red(shown)) < 8 && Math.abs(Color.green(hint) - Color.green(shown)) < 8
-					&& Math.abs(Color.blue(hint) - Color.blue(shown)) < 8)
-				return true;
-		}
-		return false;
+		return shows(403, 273, "game_ui/teachui/S-2.png", 3, 3) || shows(403, 273, "game_ui/teachui/S-2-2.png", 3, 3);
 	}
 
 	@Test
@@ -93,6 +93,29 @@ public class NewGameTest {
 		host.tap(240, 300);
 		host.frame();
 		assertFalse(menuHintShown());
+	}
+
+	@Test
+	public void theStoryLeftAloneRunsItsFramesWithBackgroundAndShipThenPlaysTheStageMusic() throws Exception {
+		host = GameHost.started(DialogInterface.BUTTON_POSITIVE);
+		// a new game as the popup's OK starts it
+		GlobalClass.SET_STATE(4, -1, -1, 1, 2);
+		host.until("story", () -> GlobalClass.STATE[1] == 700);
+		ZonePlay play = ZoneMain.m_pPlay;
+		int frames = 0;
+		for (; GlobalClass.STATE[1] == 700 && frames < 200; frames++) {
+			host.frame();
+			if (play.m_nFrame == 60) {
+				// the ship (storyship, 120x80 at twice 240 - 2 * frame, 50 + frame) over the
+				// background tiles (story, from y 150)
+				assertTrue(shows(300, 230, "res/Img/tile/storyship.png", 60, 10));
+				assertTrue(shows(20, 440, "res/Img/tile/story.png", 3, 3));
+			}
+		}
+		assertEquals(121, frames);
+		assertEquals(100, GlobalClass.STATE[1]);
+		// stage 1's music
+		assertEquals(3, ZoneMain.sound.m_Media._preBGMIndex);
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.lanbevio.OutZone.GameMenu.GameMenu;
@@ -186,6 +187,24 @@ public class TitleTest {
 		host.until("the exit", () -> GlobalClass.STATE[0] == 2);
 		host.frame();
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	// Job 15: back, then Cancel on the exit popup, leaves the ring as it stood, with no stage music.
+	@Test
+	public void cancelOnTheExitPopupLeavesTheRingAsItStood() {
+		GlobalClass.SET_STATE(3, 11, 1, 2, -1);
+		host.until("the ring settles", () -> at(11, 3));
+		Object front = slip("m_AngleIndex");
+		int music = ZoneMain.sound.m_Media._preBGMIndex;
+		host.key(KeyEvent.KEYCODE_BACK);
+		host.frame();
+		assertTrue(((Graphics) host.content()).m_ShowExitUI);
+		host.tap(330, 460);
+		assertFalse(((Graphics) host.content()).m_ShowExitUI);
+		host.idle(1500);
+		assertTrue(at(11, 3));
+		assertEquals(front, slip("m_AngleIndex"));
+		assertEquals(music, ZoneMain.sound.m_Media._preBGMIndex);
 	}
 
 	@Test
