@@ -16,7 +16,7 @@ import android.provider.BaseColumns;
  */
 public class DataBaseHelper extends SQLiteOpenHelper {
 
-	private static final String DATABASE_NAME = "outzone.db";
+	private static final String DATABASE_NAME = "results.db";
 	private static final int DATABASE_VERSION = 1;
 
 	public DataBaseHelper(Context context) {
