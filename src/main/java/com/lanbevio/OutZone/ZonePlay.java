@@ -5455,14 +5455,18 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 				// row advances.
 				CalcRenderTile(1);
 				// The hero is pushed down with the scroll so he keeps his place on the map; in
-				// speed mode he is pushed 2 pixels less, so he drifts slowly up the screen.
+				// speed mode he is pushed 2 pixels less, so he drifts slowly up the screen until the
+				// clamp below holds him at its top.
 				if(speed)
 					m_pHero.m_nScrY += MOVE_VALUE-2;
 				else
 					m_pHero.m_nScrY += MOVE_VALUE;
-				// Clamp so the hero stays at least 40 pixels above the bottom of the work area.
+				// Clamp so the hero stays at least 40 pixels above the bottom of the work area,
+				// and inside its top.
 				if (m_pHero.m_nScrY > m_pMain.m_nWorkHeight - 40)
 					m_pHero.m_nScrY = m_pMain.m_nWorkHeight - 40;
+				if (m_pHero.m_nScrY < 0)
+					m_pHero.m_nScrY = 0;
 			}
 		}
 	}

@@ -174,6 +174,35 @@ public class HeroPlayTest {
 	}
 
 	@Test
+	public void withTheSpeedItemTheHeroHeldUpStaysOnScreenToTheStagesClear() {
+		GameHost host = GameHost.playing(5);
+		host.frames(3);
+		ZonePlay p = ZoneMain.m_pPlay;
+		CHero hero = ZonePlay.m_pHero;
+		// the speed item, lying where the hero stands
+		TAniObj item = new TAniObj();
+		item.m_byRegNum = 4;
+		item.m_bLive = true;
+		item.m_nScrX = hero.m_nScrX + 4;
+		item.m_nScrY = hero.m_nScrY + 4;
+		item.m_nBoyWidth = item.m_nBoyHeight = 24;
+		p.m_pItem[0] = item;
+		host.frame();
+		assertTrue(ZonePlay.speed);
+		host.trackball(MotionEvent.ACTION_MOVE, 0f, -1f);
+		host.touch(MotionEvent.ACTION_DOWN, 240, 710);
+		host.touch(MotionEvent.ACTION_MOVE, 240, 670);
+		// stage 5 plays on, its elevator to the map's top, to the boss's fall and the clear (200)
+		for (int f = 0; f < 4000 && STATE[1] != 200; f++) {
+			hero.m_nIncredible = 100;
+			host.frame();
+			assertTrue("frame " + f + ": hero at " + hero.m_nScrY, hero.m_nScrY >= 0);
+		}
+		assertEquals(200, STATE[1]);
+		assertEquals(p.m_byMapHeight - 1, p.m_nEndTileY);
+	}
+
+	@Test
 	public void smallScrollsAndRollsLeaveTheHeroAsHeIs() {
 		GameHost host = GameHost.playing(1);
 		host.frames(3);
