@@ -694,8 +694,8 @@ public class Boss2 {
 				if(m_nGun2_MoveCount == 0)
 				{
 					// A side turret triggers when the hero's X is within 20 px of the turret's
-					// offset span. The offset is relative to the boss, not to m_nScrX.
-					if(m_pHero.m_nScrX >= m_nSubMonXY[4][0]-20 && m_pHero.m_nScrX <= m_nSubMonXY[4][0]+imgGun2[0].getWidth()+20)
+					// offset span. The offset is added to the boss's m_nScrX.
+					if(m_pHero.m_nScrX >= m_nScrX+m_nSubMonXY[4][0]-20 && m_pHero.m_nScrX <= m_nScrX+m_nSubMonXY[4][0]+imgGun2[0].getWidth()+20)
 					{
 						m_nGun2_MoveCount++;
 					}
@@ -731,7 +731,7 @@ public class Boss2 {
 			{
 				if(m_nGun21_MoveCount == 0)
 				{
-					if(m_pHero.m_nScrX >= m_nSubMonXY[5][0]-20 && m_pHero.m_nScrX <= m_nSubMonXY[5][0]+imgGun2[0].getWidth()+20)
+					if(m_pHero.m_nScrX >= m_nScrX+m_nSubMonXY[5][0]-20 && m_pHero.m_nScrX <= m_nScrX+m_nSubMonXY[5][0]+imgGun2[0].getWidth()+20)
 					{
 						m_nGun21_MoveCount++;
 					}
