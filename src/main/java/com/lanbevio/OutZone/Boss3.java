@@ -298,7 +298,7 @@ public class Boss3 {
 
 	public void Process() {
 		Logic();
-		AI();
+		if (m_byState != CS_DIE) AI();
 	}
 	public void Logic() {
 		switch (m_byState) {
@@ -473,9 +473,8 @@ public class Boss3 {
 						// The hero is hit if it lies within the beam width and its centre Y sits
 						// within 6 pixels of a line whose slope is 1/2.
 						if(heroX<=m_nScrX+26+laserW){
-							// imgBoss[9] is the first image of the hit set and is used here as the
-							// segment height.
-							int tempY=m_nArmL_ScrY+imgBoss[9].getHeight()*4+34+(heroX-m_nScrX-26)/2;
+							// imgBoss[3] is the arm segment image and gives the segment height.
+							int tempY=m_nArmL_ScrY+imgBoss[3].getHeight()*4+34+(heroX-m_nScrX-26)/2;
 							if(heroY>=tempY&&heroY<=tempY+6)
 								ZonePlay.m_pHero.m_byState = CS_DAMAGE;
 						}
@@ -489,7 +488,7 @@ public class Boss3 {
 							&&ZonePlay.m_pHero.m_byState != CS_DIE){
 						laserW=lLaserWidth-(m_nArmL_ScrY-beginY)*192/192;
 						if(heroX<=m_nScrX+26+laserW){
-							int tempY=m_nArmL_ScrY+imgBoss[9].getHeight()*4+34+(heroX-m_nScrX-26)/2;
+							int tempY=m_nArmL_ScrY+imgBoss[3].getHeight()*4+34+(heroX-m_nScrX-26)/2;
 							if(heroY>=tempY&&heroY<=tempY+6)
 								ZonePlay.m_pHero.m_byState = CS_DAMAGE;
 						}
@@ -557,7 +556,7 @@ public class Boss3 {
 						laserW=(m_nArmR_CF+1)*rLaserWidth/50;
 						laserW=laserW*2;
 						if(heroX>=m_nScrX+m_nSubMonXY[4][0]-12-laserW){
-							int tempY=m_nArmR_ScrY+imgBoss[9].getHeight()*4+34+
+							int tempY=m_nArmR_ScrY+imgBoss[3].getHeight()*4+34+
 								(m_nScrX+m_nSubMonXY[4][0]-12-heroX)/4;
 							if(heroY>=tempY&&heroY<=tempY+8)
 								ZonePlay.m_pHero.m_byState = CS_DAMAGE;
@@ -573,7 +572,7 @@ public class Boss3 {
 						laserW=rLaserWidth-(m_nArmR_ScrY-beginY)*8/10;
 						if(laserW<=85)laserW=85;
 						if(heroX>=m_nScrX+m_nSubMonXY[4][0]-12-laserW){
-							int tempY=m_nArmR_ScrY+imgBoss[9].getHeight()*4+34+
+							int tempY=m_nArmR_ScrY+imgBoss[3].getHeight()*4+34+
 								(m_nScrX+m_nSubMonXY[4][0]-12-heroX)/4;
 							if(heroY>=tempY&&heroY<=tempY+8)
 								ZonePlay.m_pHero.m_byState = CS_DAMAGE;
