@@ -230,12 +230,12 @@ public class Boss4 {
                     // Keeps the eyeball on the straight line from where it stood at frame 20 or
                     // 130 to where the hero was then; y moves 3 per frame and x is interpolated
                     // from it. If the hero sat level with the eyeball at that moment, nOrgY -
-                    // nTarY is zero and the division throws.
-                    x = (nOrgX - nTarX) * (y - nTarY) / (nOrgY - nTarY) + nTarX;        
+                    // nTarY is zero and x is left as it is.
+                    if (nOrgY != nTarY) x = (nOrgX - nTarX) * (y - nTarY) / (nOrgY - nTarY) + nTarX;        
                 } 
                 if ((m_nMoveFrame >= 70 && m_nMoveFrame < 110) || (m_nMoveFrame >= 180 && m_nMoveFrame < 220)) {
                     y -= 3;
-                    x = (nOrgX - nTarX) * (y - nTarY) / (nOrgY - nTarY) + nTarX;
+                    if (nOrgY != nTarY) x = (nOrgX - nTarX) * (y - nTarY) / (nOrgY - nTarY) + nTarX;
                 }
                 // Flight ends only after the wings have closed back to 45 or less; m_nPreFlyFrame
                 // then counts down from 10 in state 6 to slide the body back in.
@@ -564,9 +564,9 @@ public class Boss4 {
                         }
                     }
                 }
-                // This repeats the flight hit test above, so a shot still in state 1 that hits the
-                // eyeball is charged again.
-                if ((mainState == MBS_FLYSHOOTING) &&
+                // This repeats the flight hit test above, and only a shot still in state 1 that hits
+                // the eyeball is charged here.
+                if ((mainState == MBS_FLYSHOOTING) && m_Shoot.m_byState == 1 &&
                         m_pPlay.RegionCombine (m_Shoot.m_nScrX, m_Shoot.m_nScrY,
                                 m_Shoot.m_nBoyWidth, m_Shoot.m_nBoyHeight,
                                 flyMonster.x - 33, flyMonster.y - 28, imgBoss1[0].getWidth(), imgBoss1[0].getHeight())) {
@@ -640,8 +640,8 @@ public class Boss4 {
             }
         }
         
-     // This repeats the flight test of the branch above, so one new-bullet hit takes 5 life twice.
-     if ((mainState == MBS_FLYSHOOTING) && m_pPlay.isNewBullet &&
+     // This repeats the flight test of the branch above as a further else branch of that chain.
+     else if ((mainState == MBS_FLYSHOOTING) && m_pPlay.isNewBullet &&
               m_pPlay.m_pHero != null && m_pPlay.m_pHero.m_bLive &&
               m_pPlay.m_pHero.m_byState != 3 &&
               m_pPlay.m_pHero.m_byState != 2) {
