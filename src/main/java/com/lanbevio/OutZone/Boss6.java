@@ -359,7 +359,7 @@ public class Boss6 {
 							m_cntDamage = 7;
 						}
 					}
-					if (m_nLife <= 1) {
+					if (m_nLife <= 1 && mainState != MBS_END) {
 						mainState = MBS_END;
 						m_pPlay.DestroyAll();
 						m_pPlay.m_nHeroValue[2] += 40000;
