@@ -226,7 +226,7 @@ public class Boss7 {
 			}
 			// The 40x40 boxes are centred on two points, the orbiting point around the hero centre
 			// (hero x+20, y+15) and the point nbx/nby. Each hit costs 5 life or 1 hand/knife life.
-			if(m_pPlay.isNewBullet){//新子弹的攻击判定
+			if(m_pPlay.isNewBullet && mainState != MBS_END){//新子弹的攻击判定
 				if(ZonePlay.m_pHero != null && !(!ZonePlay.m_pHero.m_bLive || ZonePlay.m_pHero.m_byState == 2 || ZonePlay.m_pHero.m_byState == 3)){
 					int Hcx = ZonePlay.m_pHero.m_nScrX + 20;
 					int Hcy = ZonePlay.m_pHero.m_nScrY + 15;
@@ -730,17 +730,21 @@ public class Boss7 {
 				if(handNo == 0){
 					handx = m_nScrX + imgBody[0].getWidth()-55-imgHand[2].getWidth();
 					handy = m_nScrY+132;
-					m_pMain.MoDrawImgClip(imgHand[0], (x2), (y2), 
-							0, 0, imgHand[0].getWidth(), imgHand[0].getHeight());
-					nRightHandX = x2;
-					nRightHandY = y2;
+					if(nRightLife > 0){
+						m_pMain.MoDrawImgClip(imgHand[0], (x2), (y2), 
+								0, 0, imgHand[0].getWidth(), imgHand[0].getHeight());
+						nRightHandX = x2;
+						nRightHandY = y2;
+					}
 				}else{
 					handx = m_nScrX + imgBody[0].getWidth()+55;
 					handy = m_nScrY+132;
-					m_pMain.MoDrawImgMirrorClip(imgHand[0], (x1), (y1), 
-							0, 0, imgMirror.getWidth(), imgMirror.getHeight());
-					nLeftHandX = x1;
-					nLeftHandY = y1;
+					if(nLeftLife > 0){
+						m_pMain.MoDrawImgMirrorClip(imgHand[0], (x1), (y1), 
+								0, 0, imgMirror.getWidth(), imgMirror.getHeight());
+						nLeftHandX = x1;
+						nLeftHandY = y1;
+					}
 				}
 				// The arm is 13 segments spaced handdy apart. At handdy 16 the hand reaches about
 				// 208 px below its root.
@@ -775,6 +779,8 @@ public class Boss7 {
 						m_pMain.MoDrawImgClip(imgKnife, nKnifeX, nKnifeY, 0, 0, nKnifeW, nKnifeH);
 					}
 				}
+				if(nKnifeLife <= 0)
+					nKnifeX = nKnifeY = nKnifeW = nKnifeH = 0;
 				break;
 			case HMS_ENDSHOOT:
 				Draw_Hand();
@@ -861,11 +867,11 @@ public class Boss7 {
 							0, 0, imgEft[i].getWidth(), imgEft[i].getHeight());
 				}
 			}
-			// The resting positions are written last, so hitboxes always follow the hand as drawn
-			// at rest.
-			nLeftHandX = x1;
+			// The resting positions are written last, so a live hand's hitbox follows the hand as
+			// drawn at rest, and a dead hand's hitbox is moved out of reach.
+			nLeftHandX = nLeftLife > 0 ? x1 : Integer.MIN_VALUE/2;
 			nLeftHandY = y1;
-			nRightHandX = x2;
+			nRightHandX = nRightLife > 0 ? x2 : Integer.MIN_VALUE/2;
 			nRightHandY = y2;
 		}
 		
