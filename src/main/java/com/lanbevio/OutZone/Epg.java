@@ -1,5 +1,6 @@
 package com.lanbevio.OutZone;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.InputStream;
 
@@ -27,17 +28,19 @@ public class Epg{
                     
                   // Graphics here is resolved from this package, not taken from an import.
                   In = Graphics.getResourceAsStream(FilePath);
-                  // available() gives the buffer size, so a stream that reports less than the
-                  // whole file leaves the rest unread.
-                  length = In.available();
-                  buffer = new byte[length];
+                  // The stream is read to its end, so the buffer holds the whole file.
+                  ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                  byte[] chunk = new byte[1024];
+                  int nRead;
                    
              
                   //取得EPG檔案
                   DataIn = new DataInputStream(In);
-                  // A single read() call may return fewer bytes than requested; the result is not
-                  // checked.
-                  DataIn.read(buffer);
+                  while ((nRead = DataIn.read(chunk)) != -1) {
+                      bos.write(chunk, 0, nRead);
+                  }
+                  buffer = bos.toByteArray();
+                  length = buffer.length;
 
                                   
                   System.arraycopy(buffer, 0, EPG, 0, 28);
