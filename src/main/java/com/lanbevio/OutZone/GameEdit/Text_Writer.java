@@ -17,7 +17,7 @@ public class Text_Writer {
 	{
 		try {
 			// The false flag truncates any existing file on each open.
-			m_wr = new BufferedWriter(new FileWriter("/data/data/com.lanbevio.OutZone/"+"test.txt",false));
+			m_wr = new BufferedWriter(new FileWriter(OutFilePath,false));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
