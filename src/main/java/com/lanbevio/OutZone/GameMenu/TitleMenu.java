@@ -59,13 +59,18 @@ public class TitleMenu extends GlobalClass implements FinalMember3,
 		// change of path takes effect on the next _Init.
 		if (m_TextImage == null)
 			m_TextImage = new XImage[6];
+		if (m_Help != null)
+			m_Help.Release(m_Help);
 		m_Help = m_Graphic.createImage("game_ui/help.png");
+		if (m_About != null)
+			m_About.Release(m_About);
 		m_About = m_Graphic.createImage("game_ui/about.png");
 		for (int i = 0; i < 6; i++) {
 			if (m_TextImage[i] == null)
 				m_TextImage[i] = m_Graphic.createImage("game_ui/" + path + "/"
 						+ i + ".png");
 			else {
+				m_TextImage[i].Release(m_TextImage[i]);
 				m_TextImage[i] = null;
 				m_TextImage[i] = m_Graphic.createImage("game_ui/" + path + "/"
 						+ i + ".png");
