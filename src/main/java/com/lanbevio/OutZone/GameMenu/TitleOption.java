@@ -57,31 +57,31 @@ public class TitleOption extends GlobalClass implements FinalMember3 {
 		if (LanguageName == null)
 			LanguageName = m_g.createImage("game_ui/" + path + "/L-2.png");
 		else {
-			LanguageName = null;
+			LanguageName.Release(LanguageName);
 			LanguageName = m_g.createImage("game_ui/" + path + "/L-2.png");
 		}
 		if (Language == null)
 			Language = m_g.createImage("game_ui/" + path + "/L-1.png");
 		else {
-			Language = null;
+			Language.Release(Language);
 			Language = m_g.createImage("game_ui/" + path + "/L-1.png");
 		}
 		if (VibBaseImage == null)
 			VibBaseImage = m_g.createImage("game_ui/" + path + "/F-1.png");
 		else {
-			VibBaseImage = null;
+			VibBaseImage.Release(VibBaseImage);
 			VibBaseImage = m_g.createImage("game_ui/" + path + "/F-1.png");
 		}
 		if (m_SoundBaseImage == null)
 			m_SoundBaseImage = m_g.createImage("game_ui/" + path + "/Y-1.png");
 		else {
-			m_SoundBaseImage = null;
+			m_SoundBaseImage.Release(m_SoundBaseImage);
 			m_SoundBaseImage = m_g.createImage("game_ui/" + path + "/Y-1.png");
 		}
 		if (m_SpeedBaseImage == null)
 			m_SpeedBaseImage = m_g.createImage("game_ui/" + path + "/S-1.png");
 		else {
-			m_SpeedBaseImage = null;
+			m_SpeedBaseImage.Release(m_SpeedBaseImage);
 			m_SpeedBaseImage = m_g.createImage("game_ui/" + path + "/S-1.png");
 		}
 	}
