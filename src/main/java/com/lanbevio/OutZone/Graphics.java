@@ -957,7 +957,7 @@ public class Graphics  extends MagicView implements XGraphic{
 		 {
 			m_paintColor.setColor(color); 
 					 
-			m_GameMap_CurrentCanvas.drawRect(x, y, wid, hei,m_paintColor);
+			m_GameMap_CurrentCanvas.drawRect(x, y, x + wid, y + hei,m_paintColor);
 			 
 		 }
 		 
