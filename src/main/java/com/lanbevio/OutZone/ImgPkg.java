@@ -53,8 +53,15 @@ public class ImgPkg {
 	                          int sizebuf1 = is.read();
 	                          int size = sizebuf0 | (sizebuf1 << 8);
 	                          byte[] buffer = new byte[size];
-				  	  // A single read may return fewer bytes than size; the result is not checked.
-				  	  is.read( buffer );
+				  	  // A single read may return fewer bytes than size, so read until the buffer is full.
+				  	  int off = 0;
+				  	  while ( off < size )
+				  	  {
+				  		  int n = is.read( buffer, off, size - off );
+				  		  if ( n < 0 )
+				  			  break;
+				  		  off += n;
+				  	  }
 				  	  m_img[i] = Image.createImage( buffer, 0, buffer.length );
 				}
 				  	  
