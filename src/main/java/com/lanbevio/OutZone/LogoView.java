@@ -3,6 +3,7 @@ package com.lanbevio.OutZone;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -13,7 +14,7 @@ public class LogoView extends View implements Runnable{
 	LogoActivity m_Activity;
 	Bitmap[] logo=null;
 	Paint m_paint;
-	boolean m_IsQuit,isRun=true;
+	volatile boolean m_IsQuit,isRun=true;
     long m_LastUpdateTime;
     protected long mMoveDelay=50L;
 	int count;
@@ -31,12 +32,14 @@ public class LogoView extends View implements Runnable{
 		m_paint = new Paint();
 		
 		logo = new Bitmap[2];
-		Bitmap tempBitmap = ((BitmapDrawable)this.getResources().getDrawable(R.drawable.logo0)).getBitmap();
+		Bitmap tempBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.logo0);
 		logo[0] = Bitmap.createScaledBitmap(tempBitmap, LogoActivity.deviceWidth,LogoActivity.deviceHeight, true);
-		tempBitmap.recycle();
-		tempBitmap = ((BitmapDrawable)this.getResources().getDrawable(R.drawable.logo1)).getBitmap();
+		if(tempBitmap!=logo[0])
+			tempBitmap.recycle();
+		tempBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.logo1);
 		logo[1] = Bitmap.createScaledBitmap(tempBitmap, LogoActivity.deviceWidth,LogoActivity.deviceHeight, true);
-		tempBitmap.recycle();
+		if(tempBitmap!=logo[1])
+			tempBitmap.recycle();
 		count=0;
 		isRun=true;
 		Thread m_Thread = new Thread(this);
@@ -120,10 +123,17 @@ public class LogoView extends View implements Runnable{
 		}
 	}
 	
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		m_IsQuit=true;
+		super.onDetachedFromWindow();
+	}
+	
 	public void run()
     {
-        // Asks for a redraw about every mMoveDelay (50 ms); m_IsQuit is never set here, so the
-        // loop keeps running after the switch.
+        // Asks for a redraw about every mMoveDelay (50 ms); m_IsQuit is never set here, but is
+        // set when the view is detached, which ends the loop.
         m_LastUpdateTime = System.currentTimeMillis();
         while(!m_IsQuit)
         {
