@@ -75,7 +75,7 @@ public class MCD_Reader {
 			int index = searchStr.indexOf(str.charAt(i)) ;
 			if(index == -1)
 				w += 14;
-			else
+			else if(index >= 148)
 				w += font1Img[index].getWidth();
 		}
 		return w;
