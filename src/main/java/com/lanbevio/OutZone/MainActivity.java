@@ -162,7 +162,7 @@ public class MainActivity extends Activity implements View.OnTouchListener,
 		Log.d("Activity", "onStop");
 	}
 
-	public String[] LanguageList = { "中文",
+	public String[] LanguageList = { "English",
 			"日本語", "한국어"
 	};
 
