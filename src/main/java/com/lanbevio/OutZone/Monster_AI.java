@@ -1036,7 +1036,6 @@ public void EnemyAI() {
 							
 						CreateMonShoot(enemy, 0, -1, offsetX, offsetY, 1, 2);
 						enemy.m_byShootTime = (byte) ZoneMain.random(35, 40);
-						enemy.m_byShootTime = 5;
 						if (ZoneMain.random(0, 100) < 40) {
 							createEffect(enemy, enemy.m_byShootEffect, enemy.m_byShootEffImgNum, enemy.m_nScrX + offsetX - 6, enemy.m_nScrY + offsetY - 3);
 						}
@@ -2591,6 +2590,7 @@ public void EnemyAI() {
 				}
 				
 				
+			return;
 			case 3:
 				int count3 = 0;
 				if (m_Play.mosterDie_3) {
