@@ -53,9 +53,9 @@ public class XMedia2 {
     }
     void _SetEFMVolume(int per){
         if (m_EFMplayer != null) {
-            // Effects are halved here, but _UpdateEFM passes the value times 20, e.g. 1 becomes 20
-            // / 2 = 10.
-            float p = per / 2.0f;
+            // The callers pass the setting times 3, so the top setting, 12, gives full volume and
+            // a value of 3 gives 0.25 on each channel.
+            float p = per / 12.0f;
             m_EFMplayer.setVolume(p, p);
         }
     }
@@ -155,7 +155,7 @@ public class XMedia2 {
             if (volume_percent > 0) {
                 boolean rtn = _LoadEFM(_EFMIndex);
                 if(rtn) {
-                    _SetEFMVolume(volume_percent*20);
+                    _SetEFMVolume(volume_percent);
                     try{
                         m_EFMplayer.setLooping(false);
                         m_EFMplayer.start();

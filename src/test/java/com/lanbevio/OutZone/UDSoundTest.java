@@ -40,8 +40,8 @@ public class UDSoundTest {
 		assertEquals(R.raw.sound27, shadowOf(effect).getSourceResId());
 		assertTrue(music.isLooping() && music.isPlaying());
 		assertTrue(effect.isPlaying());
-		// XMedia2 gives the music volume / 6 and the effect volume * 20 / 2.
+		// XMedia2 gives the music volume / 6 and the effect volume / 12.
 		assertEquals(0.5f, shadowOf(music).getLeftVolume(), 0f);
-		assertEquals(30f, shadowOf(effect).getRightVolume(), 0f);
+		assertEquals(0.25f, shadowOf(effect).getRightVolume(), 0f);
 	}
 }
