@@ -1383,9 +1383,14 @@ public class ZoneMain extends GlobalClass implements FinalMember2,FinalMember3
 				// of image data.
 				int size = (  sizebuf0) | (  sizebuf1)<<8;
 				byte[] buf= new byte[ size ];
-				// One read may return fewer bytes than asked for. The image is then built from a
-				// partly filled buffer and later offsets stay aligned only by chance.
-				is.read( buf,0, size );
+				// One read may return fewer bytes than asked for, so reading repeats until the
+				// buffer is full or the stream ends.
+				int off = 0;
+				while( off < size ){
+					int n = is.read( buf, off, size - off );
+					if( n < 0 ) break;
+					off += n;
+				}
 				// Records below 'begin' are read and dropped. With begin=2 and end=4, records 2
 				// and 3 land in imgs[imgbegin] and imgs[imgbegin+1].
 				if( i > begin-1 )
