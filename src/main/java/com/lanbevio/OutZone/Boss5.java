@@ -288,7 +288,7 @@ public class Boss5
 	      // The special weapon is checked at two points, its moving point on the circle around the
 	      // hero centre and the point (nbx, nby). Each is a 40x40 box, and a hit from either costs
 	      // 5 life.
-	      if (m_pPlay.isNewBullet) {
+	      if (m_pPlay.isNewBullet && mainState != MBS_END) {
 	    	  if (ZonePlay.m_pHero != null && ZonePlay.m_pHero.m_bLive && ZonePlay.m_pHero.m_byState != 2 && ZonePlay.m_pHero.m_byState != 3) {
 				int Hcx = ZonePlay.m_pHero.m_nScrX + 20;
 				int Hcy = ZonePlay.m_pHero.m_nScrY + 15;
