@@ -20,6 +20,8 @@ import com.lanbevio.OutZone.GameMenu.XGraphic;
 import com.lanbevio.OutZone.GameMenu.XImage;
 import com.lanbevio.database.DataBaseDao;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class Graphics  extends MagicView implements XGraphic{
@@ -482,8 +484,7 @@ public class Graphics  extends MagicView implements XGraphic{
     }
 	
 	/**
-	 * The whole asset is read in one buffer sized by available(). Any failure, including a missing
-	 * file, returns null.
+	 * The whole asset is read to its end. Any failure, including a missing file, returns null.
 	 */
 	public static final byte[] loadBinary(String strFileName)
 	{
@@ -495,8 +496,11 @@ public class Graphics  extends MagicView implements XGraphic{
 				
 				if ( is != null )
 				{
-					byResult = new byte[is.available()];
-					is.read(byResult);
+					ByteArrayOutputStream bos = new ByteArrayOutputStream();
+					byte[] chunk = new byte[1024];
+					for (int n; (n = is.read(chunk)) != -1; )
+						bos.write(chunk, 0, n);
+					byResult = bos.toByteArray();
 					is.close();
 				}
 				
@@ -544,7 +548,8 @@ public class Graphics  extends MagicView implements XGraphic{
 	    	
 		    try 
 		    {
-		    	is = m_activity.getAssets().open("res/"+strFileName);
+		    	// The asset is read whole, so each read from the stream returns all it asks for.
+		    	is = new ByteArrayInputStream(loadBinary("res/"+strFileName));
 		    	
 		    	if ( is == null )
 		    		Log( "getResourceAsStream", "strFileName = " + strFileName );
