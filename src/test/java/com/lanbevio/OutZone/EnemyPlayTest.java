@@ -349,4 +349,87 @@ public class EnemyPlayTest {
 		frame();
 		assertEquals(100, GlobalClass.STATE[1]);
 	}
+
+	/** A hero shot of type 2, which takes 2 life, 2 by 2 pixels at x, y, in the first slot. */
+	static TEnemy heroShot(ZonePlay p, int x, int y) {
+		TEnemy s = new TEnemy();
+		s.m_byState = 1;
+		s.m_byRegNum = 2;
+		s.m_nScrX = x;
+		s.m_nScrY = y;
+		s.m_nBoyWidth = s.m_nBoyHeight = 2;
+		p.m_pHeroShoot[0] = s;
+		return s;
+	}
+
+	@Test
+	public void bossesDieOnceAndWhatTheyLostTakesNoMoreHits() throws Exception {
+		// Boss3 calls no more monsters once it dies
+		ZonePlay p = start(3);
+		p.m_boss3.m_bLive = true;
+		p.m_boss3.m_byState = Boss3.CS_DAMAGE;
+		p.m_boss3.m_nCurFrame = 2;
+		p.bossProcess(3);
+		assertEquals(Boss3.CS_DIE, p.m_boss3.m_byState);
+		for (TEnemy e : p.m_pEnemy)
+			assertTrue(e == null || e.m_byRegNum != 28);
+
+		// a shot at the spot of Boss7's lost left hand flies on
+		p = start(7);
+		p.m_boss7.m_bLive = true;
+		p.m_boss7.subMonster.nLeftLife = 0;
+		frame();
+		TEnemy shot = heroShot(p, p.m_boss7.subMonster.x1 + 4, p.m_boss7.subMonster.y1 + 4);
+		p.bossProcess(7);
+		assertEquals(1, shot.m_byState);
+
+		// a shot and the special bullet that hit the body in one frame give the bonus once
+		for (int stage = 5; stage <= 7; stage++) {
+			p = start(stage);
+			int bonus;
+			if (stage == 5) {
+				p.m_boss5.m_bLive = true;
+				p.m_boss5.m_nLife = 2;
+				p.nbx = p.m_boss5.m_nScrX + 56;
+				p.nby = p.m_boss5.m_nScrY + 73;
+				heroShot(p, p.nbx, p.nby);
+				bonus = 35000;
+			} else if (stage == 6) {
+				p.m_boss6.m_bLive = true;
+				p.m_boss6.m_nLife = 2;
+				p.nbx = p.m_boss6.m_nScrX + 56;
+				p.nby = p.m_boss6.m_nScrY + 73;
+				heroShot(p, p.m_boss6.m_nScrX + p.m_boss6.m_nWidth / 2, p.m_boss6.m_nScrY + 40);
+				bonus = 40000;
+			} else {
+				p.m_boss7.m_bLive = true;
+				p.m_boss7.m_nLife = 2;
+				p.nbx = p.m_boss7.m_nScrX + p.m_boss7.m_nWidth;
+				p.nby = p.m_boss7.m_nScrY + 60;
+				heroShot(p, p.nbx, p.nby);
+				bonus = 50000;
+			}
+			p.isNewBullet = true;
+			int score = ZonePlay.m_nHeroValue[2];
+			p.m_nFrameCount = 2;	// Boss5 thinks on even frames
+			p.bossProcess(stage);
+			assertEquals("stage " + stage, score + bonus, ZonePlay.m_nHeroValue[2]);
+		}
+	}
+
+	@Test
+	public void boss4sEyeballDivesAtAHeroLevelWithIt() throws Exception {
+		ZonePlay p = start(4);
+		Boss4 boss = p.m_boss4;
+		boss.m_bLive = true;
+		boss.mainState = Boss4.MBS_FLYSHOOTING;
+		boss.flyMonster.state = Boss4.FlyMonster.FMS_FLY;
+		boss.flyMonster.m_nMoveFrame = 19;
+		boss.flyMonster.y = ZonePlay.m_pHero.m_nScrY;
+		frame();
+		assertEquals(boss.flyMonster.nOrgY, boss.flyMonster.nTarY);
+		for (int f = 0; f < 100; f++)
+			frame();
+		assertEquals(100, GlobalClass.STATE[1]);
+	}
 }
