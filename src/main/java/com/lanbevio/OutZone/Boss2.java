@@ -1315,7 +1315,6 @@ public class Boss2 {
 						+ m_pPlay.m_nStartTileY - 1;
 
 				TEnemy m_Shoot = m_pPlay.m_pHeroShoot[i];
-				TEnemy m_enemy = m_pPlay.m_pHeroShoot[i];
 				if(	m_pPlay.RegionCombine(
 						m_Shoot.m_nScrX, m_Shoot.m_nScrY,		//炮弹的位置 及宽高
 						m_Shoot.m_nBoyWidth, m_Shoot.m_nBoyHeight,

@@ -615,7 +615,6 @@ public class Boss5
 				m_pPlay.m_pHeroShoot[i].m_nTileY = (m_pMain.m_nWorkHeight - m_pPlay.m_pHeroShoot[i].m_nScrY) / 8
 						+ m_pPlay.m_nStartTileY - 1;
 				TEnemy m_Shoot = m_pPlay.m_pHeroShoot[i];
-				TEnemy m_ShootALL = m_pPlay.m_pHeroShoot[i];
 				bCol = m_pPlay.RegionCombine(m_Shoot.m_nScrX,
 						m_Shoot.m_nScrY, m_Shoot.m_nBoyWidth,
 						m_Shoot.m_nBoyHeight, gunx,guny, gunWitch,gunHeight);

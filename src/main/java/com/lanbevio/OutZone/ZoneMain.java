@@ -194,7 +194,6 @@ public class ZoneMain extends GlobalClass implements FinalMember2,FinalMember3
 		
 		MoClear(0 );
 		
-		int nbar=m_nScrWidth-46;
 		
 		switch(loadCount)
 	    {

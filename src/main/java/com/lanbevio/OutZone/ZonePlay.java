@@ -3277,8 +3277,6 @@ public class ZonePlay extends GlobalClass implements FinalMember,FinalMember2,Fi
 			int y = (m_pMain.m_nWorkHeight - mirroImg.getHeight()) / 2;
 			m_pMain.MoDrawImg(mirroImg, x, y);
 			mirroImg = m_imgState[m_pMain.m_nCurrentStage + 5 - 1];
-			int stageX = (m_pMain.m_nWorkWidth - mirroImg.getWidth()) / 2;
-			int stageY = y + 17;
 		}else if(m_nFrame >= 80){
 			mirroImg = m_imgState[16];
 			x = (m_pMain.m_nWorkWidth - mirroImg.getWidth()) / 2;

@@ -151,7 +151,6 @@ public class SlipTile{
 			m_Tiles[i].m_x1 = m_Math.getHypotenuseX(tempvalue1,m_Radius,m_CenterX);
 			m_Tiles[i].m_y1 = m_Math.getHypotenuseY(tempvalue1,m_Radius,m_CenterY);
 				
-			float temp=Math.abs(m_Tiles[i].m_x1-m_CenterX)/(float)m_Radius;
 			// Scale shrinks by up to 20% as a tile moves vertically away from the center; at the
 			// top or bottom (offset 260) it is 0.8, so the 0.3 floor is never reached for this
 			// radius.
