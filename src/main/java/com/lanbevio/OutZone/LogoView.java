@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 public class LogoView extends View implements Runnable{
@@ -132,8 +131,8 @@ public class LogoView extends View implements Runnable{
 	
 	public void run()
     {
-        // Asks for a redraw about every mMoveDelay (50 ms); m_IsQuit is never set here, but is
-        // set when the view is detached, which ends the loop.
+        // Asks for a redraw about every mMoveDelay (50 ms) until the view is detached, which sets
+        // m_IsQuit.
         m_LastUpdateTime = System.currentTimeMillis();
         while(!m_IsQuit)
         {
