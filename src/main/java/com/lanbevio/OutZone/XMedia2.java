@@ -53,8 +53,8 @@ public class XMedia2 {
     }
     void _SetEFMVolume(int per){
         if (m_EFMplayer != null) {
-            // The callers pass the setting times 3, so the top setting, 12, gives full volume and
-            // a value of 3 gives 0.25 on each channel.
+            // The callers pass the volume setting (0 to 4) times 3, so the top setting gives 12 /
+            // 12, full volume, and setting 1 gives 0.25 on each channel.
             float p = per / 12.0f;
             m_EFMplayer.setVolume(p, p);
         }
