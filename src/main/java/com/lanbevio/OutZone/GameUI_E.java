@@ -57,8 +57,7 @@ public class GameUI_E implements GameUI{
 	XImage m_CircleRight;//摇杆图
 	int m_TouchType;
 	/**
-	 * Type is ignored; m_TouchType always starts at 1 and m_Handler and m_UpImg are never loaded
-	 * here.
+	 * Type is ignored; m_TouchType always starts at 1 and m_UpImg is never loaded here.
 	 */
 	public GameUI_E(ZoneMain _Main,int Type)//构造器
 	{
@@ -66,6 +65,7 @@ public class GameUI_E implements GameUI{
 		m_PressMoveRadius = 35;
 		m_DirCode = 8;
 		m_HandlerBase = ZoneMain.m_Graphics.createImage("game_ui/onscreenbutton1.png");
+		m_Handler = ZoneMain.m_Graphics.createImage("game_ui/onscreenbutton2.png");
 		m_CircleUp = ZoneMain.m_Graphics.createImage("game_ui/circle_up.png");
 		m_CircleDown = ZoneMain.m_Graphics.createImage("game_ui/circle_down.png");
 		m_CircleLeft = ZoneMain.m_Graphics.createImage("game_ui/circle_left.png");
