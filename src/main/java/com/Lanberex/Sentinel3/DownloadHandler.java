@@ -34,12 +34,12 @@ final class DownloadHandler extends Handler {
     private void download(String url, String filepath) {
         int lastSlash = filepath.lastIndexOf("/");
         String dirname = filepath.substring(0, lastSlash);
-        StatFs stats = new StatFs(dirname);
-        double spaceLeft = (double) stats.getAvailableBlocks() * stats.getBlockSize();
         File dir = new File(dirname);
         if(!dir.exists() || !dir.isDirectory()) {
             dir.mkdirs();
         }
+        StatFs stats = new StatFs(dirname);
+        double spaceLeft = (double) stats.getAvailableBlocks() * stats.getBlockSize();
 
         HttpURLConnection httpConnection = null;
         InputStream is;
