@@ -8,7 +8,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -101,6 +103,17 @@ class GameHost {
 				throw new IllegalStateException(e);
 			}
 		}
+	}
+
+	/**
+	 * Whether the screen at x,y shows the colour of the given image at ix,iy; the play screen is
+	 * drawn through a 16-bit buffer, so colours match roughly.
+	 */
+	boolean shows(int x, int y, String image, int ix, int iy) throws Exception {
+		int shown = screen.getPixel(x, y);
+		int colour = BitmapFactory.decodeStream(activity.getAssets().open(image)).getPixel(ix, iy);
+		return Math.abs(Color.red(colour) - Color.red(shown)) < 8 && Math.abs(Color.green(colour) - Color.green(shown)) < 8
+				&& Math.abs(Color.blue(colour) - Color.blue(shown)) < 8;
 	}
 
 	void frames(int n) {

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 
@@ -208,11 +206,8 @@ public class HeroPlayTest {
 	public void smallScrollsAndRollsLeaveTheHeroAsHeIs() throws Exception {
 		GameHost host = GameHost.playing(1);
 		host.frames(3);
-		// The stick's handle (game_ui/onscreenbutton2, drawn through a 16-bit buffer) sits at its centre.
-		int knob = BitmapFactory.decodeStream(host.activity.getAssets().open("game_ui/onscreenbutton2.png")).getPixel(22, 22);
-		int shown = host.screen.getPixel(240, 710);
-		assertTrue(Math.abs(Color.red(knob) - Color.red(shown)) < 8 && Math.abs(Color.green(knob) - Color.green(shown)) < 8
-				&& Math.abs(Color.blue(knob) - Color.blue(shown)) < 8);
+		// The stick's handle (game_ui/onscreenbutton2) sits at its centre.
+		assertTrue(host.shows(240, 710, "game_ui/onscreenbutton2.png", 22, 22));
 		CHero hero = ZonePlay.m_pHero;
 		int x = hero.m_nScrX;
 		int y = hero.m_nScrY;

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
 
 import com.lanbevio.OutZone.GameMenu.GlobalClass;
 
@@ -54,20 +52,9 @@ public class NewGameTest {
 				save.getInt("HeroLife", -1), save.getInt("HeroMissile", -1) };
 	}
 
-	/**
-	 * Whether the screen at x,y shows the colour of the given image at ix,iy; the play screen is
-	 * drawn through a 16-bit buffer, so colours match roughly.
-	 */
-	private boolean shows(int x, int y, String image, int ix, int iy) throws Exception {
-		int shown = host.screen.getPixel(x, y);
-		int colour = BitmapFactory.decodeStream(host.activity.getAssets().open(image)).getPixel(ix, iy);
-		return Math.abs(Color.red(colour) - Color.red(shown)) < 8 && Math.abs(Color.green(colour) - Color.green(shown)) < 8
-				&& Math.abs(Color.blue(colour) - Color.blue(shown)) < 8;
-	}
-
 	/** Whether the MENU hint of the teaching overlay (game_ui/teachui/S-2, plain or lit) is shown. */
 	private boolean menuHintShown() throws Exception {
-		return shows(403, 273, "game_ui/teachui/S-2.png", 3, 3) || shows(403, 273, "game_ui/teachui/S-2-2.png", 3, 3);
+		return host.shows(403, 273, "game_ui/teachui/S-2.png", 3, 3) || host.shows(403, 273, "game_ui/teachui/S-2-2.png", 3, 3);
 	}
 
 	@Test
@@ -108,8 +95,8 @@ public class NewGameTest {
 			if (play.m_nFrame == 60) {
 				// the ship (storyship, 120x80 at twice 240 - 2 * frame, 50 + frame) over the
 				// background tiles (story, from y 150)
-				assertTrue(shows(300, 230, "res/Img/tile/storyship.png", 60, 10));
-				assertTrue(shows(20, 440, "res/Img/tile/story.png", 3, 3));
+				assertTrue(host.shows(300, 230, "res/Img/tile/storyship.png", 60, 10));
+				assertTrue(host.shows(20, 440, "res/Img/tile/story.png", 3, 3));
 			}
 		}
 		assertEquals(121, frames);
